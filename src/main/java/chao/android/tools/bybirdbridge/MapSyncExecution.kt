@@ -1,0 +1,6 @@
+package chao.android.tools.bybirdbridge
+
+/**
+ * parseParameterInner reaches Map through this class, so args deserialize as string pairs.
+ */
+abstract class MapSyncExecution : SyncExecution<Map<String, String>>()

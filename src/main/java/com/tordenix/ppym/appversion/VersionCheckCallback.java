@@ -1,0 +1,5 @@
+package com.tordenix.ppym.appversion;
+
+public interface VersionCheckCallback {
+    void onNewVersion(VersionData versionData);
+}

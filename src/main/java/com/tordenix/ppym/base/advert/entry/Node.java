@@ -1,0 +1,7 @@
+package com.tordenix.ppym.base.advert.entry;
+
+/**
+ * 节点
+ */
+public interface Node {
+}

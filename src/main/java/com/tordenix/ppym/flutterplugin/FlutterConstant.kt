@@ -1,0 +1,5 @@
+package com.tordenix.ppym.flutterplugin
+
+object FlutterConstant {
+    const val ACTIVITY_PATH = "/flutter/boostActivity"
+}

@@ -1,0 +1,23 @@
+package com.tordenix.ppym.flutterservice
+
+import android.app.Application
+import android.content.Context
+
+import chao.java.tools.servicepool.IService
+
+/**
+ * @let flutter相关
+ */
+interface FlutterService : IService {
+
+    fun init(app: Application)
+
+    fun initFlutterEngine()
+
+    /**
+     * urlParams is non-null; pass an empty map when there are no parameters.
+     */
+    fun navigation(context: Context, url: String, urlParams: Map<String, Any>, requestCode: Int)
+
+    fun flutterRouterPaths(): Set<String>
+}

@@ -1,0 +1,58 @@
+package com.tordenix.ppym.thirdparty.kuaichuanad;
+
+import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.IServiceFactory;
+import chao.java.tools.servicepool.ServiceProxy;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+/**
+ * Lets the service pool resolve AdManager. Any other class yields null, or an empty set.
+ */
+public class gen_ServiceFactory implements IServiceFactory {
+    @Override
+    public ServiceProxy createFixedServiceProxy(Class serviceClass) {
+        // Exact class match, so looking up AdService here returns null.
+        if (serviceClass == com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class) {
+            return new ServiceProxy(
+                com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class,this, 3, -268435453,false,false
+                , new ArrayList<>());
+        }
+        return null;
+    }
+
+    @Override
+    public IService createInstance(Class<?> serviceInterface) {
+        if (serviceInterface == com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class) {
+            return new com.tordenix.ppym.thirdparty.kuaichuanad.AdManager();
+        }
+        return null;
+    }
+
+    @Override
+    public HashSet<ServiceProxy> createServiceProxies(Class targetInterface) {
+        HashSet<ServiceProxy> result = new HashSet<>();
+
+        // Because isAssignableFrom is used, lookups by AdService or IService resolve to AdManager.
+        if(targetInterface.isAssignableFrom(com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class)){
+            result.add(new ServiceProxy(
+                com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class,this, 3, -268435453,false,false
+                , new ArrayList<>()));
+        }
+
+        return result;
+    }
+
+    @Override
+    public ServiceProxy createServiceProxy(Class targetInterface) {
+        // Each call builds a new proxy with an empty list, and no instance is cached here.
+        if(targetInterface.isAssignableFrom(com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class)){
+            return new ServiceProxy(
+                com.tordenix.ppym.thirdparty.kuaichuanad.AdManager.class,this, 3, -268435453,false,false
+                , new ArrayList<>());
+        }
+
+        return null;
+    }
+}
