@@ -3,4 +3,4 @@ package chao.android.tools.bybirdbridge
 /**
  * parseParameterInner reaches Map through this class, so args deserialize as string pairs.
  */
-abstract class MapSyncExecution : SyncExecution<Map<String, String>>()
+abstract class MapSyncExecution : SyncExecution<MutableMap<String, String>?>()

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.scwang.smart.refresh.layout.api.RefreshInternal;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**

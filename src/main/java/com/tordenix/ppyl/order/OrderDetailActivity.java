@@ -307,7 +307,7 @@ public class OrderDetailActivity extends PpymActivity<ActivityOrderDetail2Bindin
     }
 
     private void confirmReceipt(OrderDetailInfo.SelfBizOrder selfBizOrder, SubBizOrder subBizOrder) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("orderId", selfBizOrder.getOrderId());
 
         // The request is sent only from the confirm button of the dialog; the cancel button just

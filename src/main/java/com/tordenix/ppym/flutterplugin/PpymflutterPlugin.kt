@@ -74,17 +74,17 @@ class PpymflutterPlugin : FlutterPlugin, MethodCallHandler, Handler.Callback, Ac
             "message2App" -> {
                 // mActivity is null while no activity is attached, for example during a
                 // configuration change.
-                BridgeHelper.messageToApp(mActivity, call.arguments.toString(), object : BridgeCallback<String> {
-                    override fun success(bridgeResult: BridgeResult<String>) {
+                BridgeHelper.messageToApp(mActivity, call.arguments.toString(), object : BridgeCallback {
+                    override fun success(bridgeResult: BridgeResult<*>) {
                         handlerResult(result, bridgeResult.code, bridgeResult.message, bridgeResult.args)
                     }
 
-                    override fun failed(bridgeResult: BridgeResult<String>) {
+                    override fun failed(bridgeResult: BridgeResult<*>) {
                         handlerResult(result, bridgeResult.code, bridgeResult.message, bridgeResult.args)
                     }
 
                     // A null url sends no reply to Dart.
-                    override fun timeout(url: String?) {
+                    override fun timeout(url: String) {
                         if (url != null) {
                             handlerResult(result, ERROR_CODE_TIMEOUT, "桥接调用超时!", url)
                         }

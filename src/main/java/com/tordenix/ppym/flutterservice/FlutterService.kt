@@ -15,9 +15,9 @@ interface FlutterService : IService {
     fun initFlutterEngine()
 
     /**
-     * urlParams is non-null; pass an empty map when there are no parameters.
+     * urlParams may be null (RouteServiceImpl passes none); it is then taken as an empty map.
      */
-    fun navigation(context: Context, url: String, urlParams: Map<String, Any>, requestCode: Int)
+    fun navigation(context: Context, url: String, urlParams: Map<String, Any>?, requestCode: Int)
 
     fun flutterRouterPaths(): Set<String>
 }

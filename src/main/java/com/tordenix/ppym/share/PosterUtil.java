@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.tordenix.ppym.network.RxLifecycleUtil;
 import com.tordenix.ppym.share.executions.PosterExecution;
 import com.tordenix.ppym.share.utils.ShareFileUtil;
 

@@ -20,7 +20,7 @@ class MorningShareExecution : MapStringSyncExecution(), IService {
      */
     override fun onExecution(value: String?, callback: BridgeCallback?) {
         PermissionHelper.requestPermissions(activity, Permissions.PERMISSIONS_EXTERNAL_STORAGE,
-            object : PermissionListener {
+            object : PermissionListener() {
                 override fun onPassed() {
                     showPosterDialog()
                 }

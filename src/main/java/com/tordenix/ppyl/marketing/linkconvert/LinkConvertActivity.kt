@@ -110,9 +110,9 @@ class LinkConvertActivity : PpymActivity<ActivityLinkConvertPageBinding>(), Text
         val linkCovertUrl: String = viewBinding.linkConvertContent.text.toString()
         val request = LinkConvertRequest(linkCovertUrl)
 
-        RequestHelper.obtain(MarketingRequestApi::class.java).linkConvert(request).callback(this, object : DefaultRequestCallback<Response<LinkConvert?>?>() {
+        RequestHelper.obtain(MarketingRequestApi::class.java).linkConvert(request).callback(this, object : DefaultRequestCallback<Response<LinkConvert>?>() {
 
-            override fun onSuccess(t: Response<LinkConvert?>?) {
+            override fun onSuccess(t: Response<LinkConvert>?) {
                 // A response without an entry changes nothing on screen, leaving the input panel
                 // showing.
                 if (t == null || t.entry == null) {

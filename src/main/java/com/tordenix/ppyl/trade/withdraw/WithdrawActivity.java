@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.tordenix.ppyl.base.common.CommonApi;
 import com.tordenix.ppyl.base.entry.BalancePageInfo;
-import com.tordenix.ppyl.base.entry.CapitalAccountInfo;
+import com.tordenix.ppym.base.common.entry.CapitalAccountInfo;
 import com.tordenix.ppyl.trade.R;
 import com.tordenix.ppyl.trade.TradeApi;
 import com.tordenix.ppyl.trade.databinding.ActivityWithdrawBinding;

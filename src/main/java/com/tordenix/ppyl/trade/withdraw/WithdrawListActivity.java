@@ -11,7 +11,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppyl.base.common.CommonApi;
 import com.tordenix.ppyl.base.entry.BalancePageInfo;
-import com.tordenix.ppyl.base.entry.CapitalAccountInfo;
+import com.tordenix.ppym.base.common.entry.CapitalAccountInfo;
 import com.tordenix.ppyl.trade.withdraw.adapter.WithdrawListAdapter;
 import com.tordenix.ppyl.trade.withdraw.entry.WithdrawAccount;
 import com.tordenix.ppym.base.BasicListActivity;

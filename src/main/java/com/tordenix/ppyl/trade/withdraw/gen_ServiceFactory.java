@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * All three activities are registered with identical proxy arguments, so they differ only by
+ * All five activities are registered with identical proxy arguments, so they differ only by
  * class.
  */
 public class gen_ServiceFactory implements IServiceFactory {
@@ -24,6 +24,12 @@ public class gen_ServiceFactory implements IServiceFactory {
 		if (cls == WithdrawRecordActivity.class) {
 			return new WithdrawRecordActivity();
 		}
+		if (cls == SettleRecordActivity.class) {
+			return new SettleRecordActivity();
+		}
+		if (cls == SettleDetailActivity.class) {
+			return new SettleDetailActivity();
+		}
 		return null;
 	}
 
@@ -38,6 +44,12 @@ public class gen_ServiceFactory implements IServiceFactory {
 		if (cls == WithdrawRecordActivity.class) {
 			return  new ServiceProxy<>(WithdrawRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
 		}
+		if (cls == SettleRecordActivity.class) {
+			return  new ServiceProxy<>(SettleRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
+		}
+		if (cls == SettleDetailActivity.class) {
+			return  new ServiceProxy<>(SettleDetailActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
+		}
 		return  null;
 	}
 
@@ -45,7 +57,7 @@ public class gen_ServiceFactory implements IServiceFactory {
 	public HashSet<ServiceProxy> createServiceProxies(Class cls) {
 		HashSet<ServiceProxy> set = new HashSet<>();
 		// cls is the requested type, so a shared supertype such as IService matches all three and
-		// the set can hold three proxies.
+		// the set can hold five proxies.
 		if (cls.isAssignableFrom(WithdrawListActivity.class)) {
 			set.add(new ServiceProxy<>(WithdrawListActivity.class, this, 3, -268435453, false, false, new ArrayList<String>()));
 		}
@@ -54,6 +66,12 @@ public class gen_ServiceFactory implements IServiceFactory {
 		}
 		if (cls.isAssignableFrom(WithdrawRecordActivity.class)) {
 			set.add(new ServiceProxy<>(WithdrawRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>()));
+		}
+		if (cls.isAssignableFrom(SettleRecordActivity.class)) {
+			set.add(new ServiceProxy<>(SettleRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>()));
+		}
+		if (cls.isAssignableFrom(SettleDetailActivity.class)) {
+			set.add(new ServiceProxy<>(SettleDetailActivity.class, this, 3, -268435453, false, false, new ArrayList<String>()));
 		}
 		return set;
 	}
@@ -70,6 +88,12 @@ public class gen_ServiceFactory implements IServiceFactory {
 		}
 		if (cls.isAssignableFrom(WithdrawRecordActivity.class)) {
 			return  new ServiceProxy<>(WithdrawRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
+		}
+		if (cls.isAssignableFrom(SettleRecordActivity.class)) {
+			return  new ServiceProxy<>(SettleRecordActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
+		}
+		if (cls.isAssignableFrom(SettleDetailActivity.class)) {
+			return  new ServiceProxy<>(SettleDetailActivity.class, this, 3, -268435453, false, false, new ArrayList<String>());
 		}
 		return  null;
 	}

@@ -9,7 +9,7 @@ import chao.android.tools.router.SpRouter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tordenix.ppyl.base.common.CommonApi;
-import com.tordenix.ppyl.base.entry.CapitalAccountInfo;
+import com.tordenix.ppym.base.common.entry.CapitalAccountInfo;
 import com.tordenix.ppym.base.common.entry.HorseRaceLampBean;
 import com.tordenix.ppym.base.utils.BusinessUtil;
 import com.tordenix.ppym.base.utils.ViewUtil;

@@ -25,6 +25,7 @@ import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
 import com.tordenix.ppym.btl.base.network.entry.Response;
+import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
 import com.tordenix.ppym.network.RequestObservableCall;
 import com.tordenix.ppym.user.UserApi;
 import com.tordenix.ppym.user.databinding.FragmentStoreEarningsBinding;
@@ -150,7 +151,7 @@ public class StoreEarningsFragment extends BaseFragment<FragmentStoreEarningsBin
     }
 
     private void requestEarningRecord(int tabIndex) {
-        RequestObservableCall<ListResponse<EarningsRecordInfo>> call;
+        CommonRequestOptions.Builder<ListResponse<EarningsRecordInfo>> call;
         // Tab 0 loads balance records, other tabs load earnings records, both for the header's
         // selected date.
         if (tabIndex == 0) {

@@ -17,6 +17,6 @@ public class AddressExecution extends MapStringSyncExecution implements IService
     protected void onExecution(String options, BridgeCallback callback) {
         // Neither options nor callback is used, and the callback is never invoked, so the page
         // caller gets no reply from here.
-        SpRouter.getService(UserRouterApi.class).startAddressManage(getActivity());
+        SpRouter.getService(UserRouterApi.class).startAddressManage(getActivity(), false, 0);
     }
 }

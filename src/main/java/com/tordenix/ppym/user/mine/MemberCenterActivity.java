@@ -356,7 +356,7 @@ public class MemberCenterActivity extends PpymActivity<ActivityMemberCenterBindi
     }
 
     private void doUpgrade(String taskKey) {
-        Map<String, String> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         params.put("taskKey", taskKey);
         RequestHelper.obtain(UserApi.class)
             .memberLevelUpgrade(params)

@@ -53,7 +53,7 @@ public class CheapActivity extends PpymActivity<ActivityCheapBinding> implements
 
         binding.tabs.removeAllTabs();
 
-        List<Map> tabList = ParseUtil.parseJsonStrToMapList(JSON_TAB);
+        List<Map<String, Object>> tabList = ParseUtil.parseJsonStrToMapList(JSON_TAB);
 
         for (Map tabMap : tabList) {
             // Each entry needs both "key" and "value", because a missing one throws on toString().

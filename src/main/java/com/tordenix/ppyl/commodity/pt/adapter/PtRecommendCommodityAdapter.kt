@@ -18,7 +18,7 @@ import com.tordenix.ppym.btl.base.RecyclerViewHolder
 import chao.android.tools.router.SpRouter
 import com.tordenix.ppym.services.routeapi.commodity.CommodityRouterApi
 
-class PtRecommendCommodityAdapter(context: Context) : RecyclerViewAdapter<BaseCommodityItemEntry, AdapterPtCommodityItemBinding>(context) {
+class PtRecommendCommodityAdapter(context: Context) : RecyclerViewAdapter<AdapterPtCommodityItemBinding, BaseCommodityItemEntry>(context) {
 
     /**
      * One shared marker instance is appended as the end-of-list footer row.

@@ -16,7 +16,7 @@ import chao.android.tools.router.SpRouter
 import com.tordenix.ppym.services.routeapi.commodity.CommodityRouterApi
 
 class PtRetainCommodityAdapter(context: Context) :
-    RecyclerViewAdapter<BaseCommodityItemEntry, AdapterPtRetainCommodityBinding>(context) {
+    RecyclerViewAdapter<AdapterPtRetainCommodityBinding, BaseCommodityItemEntry>(context) {
 
 
     override fun onCreateLayoutHelper(): LayoutHelper {

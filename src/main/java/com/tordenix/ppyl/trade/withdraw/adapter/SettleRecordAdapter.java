@@ -30,9 +30,8 @@ public class SettleRecordAdapter extends RecyclerViewAdapter<AdapterWithdrawReco
         if (data == null) {
             return;
         }
-        // The label is removed entirely, while the description below stays INVISIBLE and keeps its
+        // The row layout has no label view; the description below stays INVISIBLE and keeps its
         // space, so the row height stays fixed.
-        viewBinding.tvLabel.setVisibility(View.GONE);
         // The account slot shows the settle type name and the date slot shows the settle name.
         ViewUtil.setText(viewBinding.tvAccountNo, data.getSettleTypeName());
         ViewUtil.setText(viewBinding.tvDate, data.getSettleName());

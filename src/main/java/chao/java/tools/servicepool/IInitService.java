@@ -1,0 +1,9 @@
+package chao.java.tools.servicepool;
+
+/**
+ * A service that the pool runs once at start-up (see annotation.Init).
+ */
+public interface IInitService {
+
+    void onInit();
+}

@@ -1,0 +1,180 @@
+package com.tordenix.ppym.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.tordenix.ppyl.main.serviceimpl.UrlConfig;
+import com.tordenix.ppym.user.login.LoginHelper;
+import com.tordenix.ppym.user.login.model.response.User;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * What the job tests of the user, commodity, order, trade parts share: the backend stand-in on a
+ * data folder under src/test/resources/server/, a logged-in user, starting the activity a route
+ * opened, and waiting for the app to settle on a condition.
+ */
+public final class JobSupport {
+
+    private static BackendServer server;
+    private static File log;
+
+    private JobSupport() {
+    }
+
+    /** Starts the backend on src/test/resources/server/PART and points the app's API hosts at it. */
+    public static void backend(String part) throws IOException {
+        stopBackend();
+        log = File.createTempFile("requests-" + part, ".log");
+        server = new BackendServer(new File("src/test/resources/server/" + part), 0, log);
+        UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
+    }
+
+    public static void stopBackend() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** The requests the backend got so far, one "METHOD path query body" line each. */
+    public static List<String> requests() {
+        try {
+            return log == null ? Collections.emptyList() : Files.readAllLines(log.toPath(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String request(String path) {
+        for (String line : requests()) {
+            if (line.split(" ")[1].equals(path)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /** A user as the login reply stores it, so routes that need a login let the test through. */
+    public static void login() {
+        User user = new Gson().fromJson("{\"userId\":1001,\"nickName\":\"测试用户\",\"mobile\":\"13800000000\","
+                + "\"countryCode\":\"86\",\"inviteCode\":\"ABC123\",\"memberLevel\":40,"
+                + "\"loginVO\":{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"bindMobile\":true,"
+                + "\"bindInviter\":true}}", User.class);
+        LoginHelper.saveUser(user);
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that the app asked to start last (from the application or one of the given activities). */
+    public static Activity followStarted(Activity... from) {
+        Intent next = null;
+        for (long waited = 0; next == null && waited < 3000; waited += 100) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            for (int i = 0; next == null && i < from.length; i++) {
+                next = shadowOf(from[i]).getNextStartedActivity();
+            }
+            if (next == null) {
+                idle();
+                sleep(100);
+            }
+        }
+        if (next == null || next.getComponent() == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return launch(cls, next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Runs the main looper (network replies arrive on other threads) until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (long waited = 0; waited < 8000; waited += 50) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what + "; requests: " + requests()
+                + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    public static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Every text shown under the view. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
