@@ -19,11 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import server.BackendServer;
@@ -35,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest is created, the launcher activity is launched (with the deep link given as -Dlink=...), each
  * activity it starts is launched in turn, and the main looper runs until the app settles. Then it prints the
  * activity in front and the texts it shows, and writes a screenshot (-Dshot=..., default target/screen.png).
+ * -Dtap=TEXT[,TEXT...] taps, in turn, the views showing these texts, as a user would, settling after each.
  * -Dbackend=DIR starts the backend stand-in on that data folder and points the app's API hosts at it.
  * Run with the README's start command (not part of the test run).
  */
@@ -50,6 +55,10 @@ public class AppRunner {
             server = new BackendServer(new File(data), 0, new File(System.getProperty("backendLog", "target/requests.log")));
             UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
         }
+        // the user allows what the app asks for (the permissions its manifest requests)
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         String link = System.getProperty("link", "");
@@ -58,29 +67,55 @@ public class AppRunner {
         }
         List<Activity> stack = new ArrayList<>();
         stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+        List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
+        taps.removeIf(String::isEmpty);
+        settle(stack);
+        while (!taps.isEmpty() && !stack.isEmpty()) {
+            String text = taps.remove(0);
+            View view = find(stack.get(stack.size() - 1).getWindow().getDecorView(), text);
+            System.out.println(view == null ? "nothing shows '" + text + "'" : "tap '" + text + "'");
+            if (view != null) view.performClick();
+            settle(stack);
+        }
+        report(stack);
+        if (server != null) server.stop();
+    }
+
+    /** Runs the main looper, launching each activity that is started, until nothing happens for a while. */
+    private static void settle(List<Activity> stack) throws Exception {
         long settleMs = Long.getLong("settle", 8000);
         for (long quiet = 0; quiet < settleMs; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                for (Activity a : stack) {
-                    Intent n = shadowOf(a).getNextStartedActivity();
-                    if (n != null) { next = n; break; }
-                }
-            }
-            if (next != null && next.getComponent() != null) {
+            Activity top = stack.get(stack.size() - 1);
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
                 @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                System.out.println("started " + cls.getName() + " " + next.toUri(0));
-                stack.add(Robolectric.buildActivity(cls, next).setup().get());
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+                System.out.println("started " + cls.getName() + " " + next.intent.toUri(0));
+                Activity started = Robolectric.buildActivity(cls, next.intent).setup().get();
+                stack.add(started);
+                if (next.requestCode >= 0) STARTERS.put(started, new Object[] {top, next.intent, next.requestCode});
                 quiet = 0;
             } else {
                 quiet += 250;
             }
-            stack.removeIf(Activity::isFinishing);
+            for (Activity a : new ArrayList<>(stack)) {
+                if (!a.isFinishing()) continue;
+                stack.remove(a);
+                Object[] from = STARTERS.remove(a);
+                if (from != null && stack.contains(from[0])) {
+                    System.out.println("result " + shadowOf(a).getResultCode() + " to " + from[0].getClass().getName());
+                    shadowOf((Activity) from[0]).receiveResult((Intent) from[1], shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+            }
             if (stack.isEmpty()) break;
         }
+    }
+
+    private static final Map<Activity, Object[]> STARTERS = new HashMap<>();
+
+    private static void report(List<Activity> stack) throws Exception {
         if (stack.isEmpty()) {
             System.out.println("no activity in front (all finished)");
         } else {
@@ -98,7 +133,25 @@ public class AppRunner {
             }
             System.out.println("screenshot: " + shot.getAbsolutePath());
         }
-        if (server != null) server.stop();
+    }
+
+    /** The clickable view that shows the text (or holds a view that does). */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.isClickable()) return c;
+            }
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> texts) {

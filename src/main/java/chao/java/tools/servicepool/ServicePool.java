@@ -33,6 +33,13 @@ public class ServicePool {
 
     private static volatile List<IServiceFactory> sAllFactories;
 
+    private static final ThreadLocal<Boolean> sLoadingFactories = new ThreadLocal<Boolean>() {
+        @Override
+        protected Boolean initialValue() {
+            return false;
+        }
+    };
+
     private static volatile IPathServices sPathServices;
 
     /**
@@ -159,7 +166,8 @@ public class ServicePool {
     public static void initServices() {
         IInitServiceManager initServiceManager = getService(IInitServiceManager.class);
         List<ServiceProxy> initServices = new ArrayList<>();
-        for (String name : initServiceManager.getInitServiceNames()) {
+        List<String> names = initServiceManager.getInitServiceNames();
+        for (String name : names == null ? Collections.<String>emptyList() : names) {
             if (initServiceManager.isLazy(name)) {
                 continue;
             }
@@ -222,14 +230,26 @@ public class ServicePool {
 
     private static List<IServiceFactory> getAllFactories() {
         if (sAllFactories == null) {
-            List<IServiceFactory> factories = new ArrayList<>();
-            for (String name : getService(IServiceFactories.class).getServiceFactoryNames()) {
-                IServiceFactory factory = getFactory(name.substring(0, name.lastIndexOf('.')));
-                if (factory != null) {
-                    factories.add(factory);
-                }
+            if (sLoadingFactories.get()) {
+                // The list itself is being looked up (its factory is missing): nothing to ask.
+                return Collections.emptyList();
             }
-            sAllFactories = factories;
+            sLoadingFactories.set(true);
+            try {
+                List<IServiceFactory> factories = new ArrayList<>();
+                List<String> names = getService(IServiceFactories.class).getServiceFactoryNames();
+                if (names != null) {
+                    for (String name : names) {
+                        IServiceFactory factory = getFactory(name.substring(0, name.lastIndexOf('.')));
+                        if (factory != null) {
+                            factories.add(factory);
+                        }
+                    }
+                }
+                sAllFactories = factories;
+            } finally {
+                sLoadingFactories.set(false);
+            }
         }
         return sAllFactories;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.tordenix.ppyl.main.serviceimpl.UrlConfig;
+import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
 
@@ -22,6 +23,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,32 +41,68 @@ public final class JobSupport {
 
     private static BackendServer server;
     private static File log;
+    private static Path current;
+    private static int mark;
 
     private JobSupport() {
     }
 
-    /** Starts the backend on src/test/resources/server/PART and points the app's API hosts at it. */
+    /**
+     * Serves src/test/resources/server/PART and points the app's API hosts at it. The app keeps
+     * its HTTP client (and so the host) for the whole run, so one backend serves every test; only
+     * the folder it answers from changes.
+     */
     public static void backend(String part) throws IOException {
-        stopBackend();
-        log = File.createTempFile("requests-" + part, ".log");
-        server = new BackendServer(new File("src/test/resources/server/" + part), 0, log);
-        UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
-    }
-
-    public static void stopBackend() {
-        if (server != null) {
-            server.stop();
-            server = null;
+        if (server == null) {
+            Path root = Files.createTempDirectory("backend");
+            current = root.resolve("data");
+            log = root.resolve("requests.log").toFile();
+            Files.createSymbolicLink(current, new File("src/test/resources/server/" + part).getAbsoluteFile().toPath());
+            server = new BackendServer(current.toFile(), 0, log);
+        } else {
+            Files.delete(current);
+            Files.createSymbolicLink(current, new File("src/test/resources/server/" + part).getAbsoluteFile().toPath());
         }
+        mark = allRequests().size();
+        UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
+        // the user has agreed to the privacy terms, so routes are not held at the privacy page
+        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
     }
 
-    /** The requests the backend got so far, one "METHOD path query body" line each. */
-    public static List<String> requests() {
+    /** The backend keeps running for the next test; only what this test asked for is forgotten. */
+    public static void stopBackend() {
+        mark = allRequests().size();
+    }
+
+    private static List<String> allRequests() {
         try {
-            return log == null ? Collections.emptyList() : Files.readAllLines(log.toPath(), StandardCharsets.UTF_8);
+            return log == null || !log.exists() ? Collections.emptyList() : Files.readAllLines(log.toPath(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The requests the backend got in this test, one "METHOD path query body" line each. */
+    public static List<String> requests() {
+        List<String> all = allRequests();
+        return all.subList(Math.min(mark, all.size()), all.size());
+    }
+
+    /** The binding an app screen shows (its viewBinding field). */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("viewBinding");
+                f.setAccessible(true);
+                return (T) f.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no viewBinding in " + screen.getClass());
     }
 
     public static String request(String path) {
@@ -83,6 +121,11 @@ public final class JobSupport {
                 + "\"loginVO\":{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"bindMobile\":true,"
                 + "\"bindInviter\":true}}", User.class);
         LoginHelper.saveUser(user);
+    }
+
+    /** No user stored (the storage outlives a test). */
+    public static void logout() {
+        StorageHelper.getUserStorage().clear();
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
@@ -134,7 +177,16 @@ public final class JobSupport {
             sleep(50);
         }
         throw new AssertionError("timed out waiting for " + what + "; requests: " + requests()
-                + "; toast: " + ShadowToast.getTextOfLatestToast());
+                + "; toast: " + lastToast());
+    }
+
+    /** As waitFor; a timeout also tells what the screen shows. */
+    public static void waitFor(String what, Activity screen, BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; screen shows: " + texts(screen.getWindow().getDecorView()));
+        }
     }
 
     public static void sleep(long ms) {
@@ -174,7 +226,18 @@ public final class JobSupport {
         }
     }
 
+    /** The text of the last toast; the app's toasts carry it in their own view. */
     public static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            List<String> texts = texts(toast.getView());
+            if (!texts.isEmpty()) {
+                return String.join(" ", texts);
+            }
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Generated data: the class registered under each @Service path (190 paths). Where two classes
+ * Generated data: the class registered under each @Service path (196 paths). Where two classes
  * claim one path, the one a gen_ServiceFactory lists is kept.
  */
 public class PathServicesInstance implements IPathServices, IService {
@@ -25,19 +25,23 @@ public class PathServicesInstance implements IPathServices, IService {
         PATHS.put("/appTools/h5BaseUrl", "com.tordenix.ppyl.main.executions.H5BaseUrlExecution");
         PATHS.put("/appTools/info", "com.tordenix.ppym.user.executions.GetUserInfoExecution");
         PATHS.put("/appTools/navigation", "com.tordenix.ppym.misc.executions.RouterNavigationExecution");
+        PATHS.put("/appTools/playAudio", "com.tordenix.ppyl.user.executions.PlayAudioExecution");
         PATHS.put("/appTools/reportException", "com.tordenix.ppym.thirdparty.executions.FlutterExceptionReportExecution");
         PATHS.put("/appTools/share", "com.tordenix.ppym.share.executions.LinkExecution");
         PATHS.put("/appTools/watchRewardingAdVideo", "com.tordenix.ppyl.commodity.executions.WatchVideoExecution");
         PATHS.put("/base/showToast", "com.tordenix.ppym.btl.base.executions.ToastExecution");
         PATHS.put("/chat/addContact", "com.tordenix.ppyl.chat.contact.AddContactActivity");
         PATHS.put("/chat/blacklist", "com.tordenix.ppyl.chat.contact.BlackListActivity");
+        PATHS.put("/chat/chat", "com.tordenix.ppyl.chat.chat.ChatActivity");
         PATHS.put("/chat/contacts", "com.tordenix.ppyl.chat.contact.ContactsActivity");
         PATHS.put("/chat/findUserProfile", "com.tordenix.ppyl.chat.contact.FindUserProfileActivity");
+        PATHS.put("/chat/forwardChat", "com.tordenix.ppyl.chat.forward.ForwardChatActivity");
         PATHS.put("/chat/friendProfile", "com.tordenix.ppyl.chat.contact.FriendProfileActivity");
         PATHS.put("/chat/friendProfileSetting", "com.tordenix.ppyl.chat.contact.FriendProfileMoreSettingActivity");
         PATHS.put("/chat/groupAdministrator", "com.tordenix.ppyl.chat.group.GroupAdministratorActivity");
         PATHS.put("/chat/groupInfo", "com.tordenix.ppyl.chat.group.GroupInfoActivity");
         PATHS.put("/chat/groupList", "com.tordenix.ppyl.chat.contact.GroupListActivity");
+        PATHS.put("/chat/newFriend", "com.tordenix.ppyl.chat.contact.NewFriendActivity");
         PATHS.put("/chat/searchContacts", "com.tordenix.ppyl.chat.contact.SearchContactsActivity");
         PATHS.put("/chat/searchGroupMembers", "com.tordenix.ppyl.chat.group.SearchGroupMemberActivity");
         PATHS.put("/chat/startGroupChat", "com.tordenix.ppyl.chat.group.StartGroupChatActivity");
@@ -117,12 +121,14 @@ public class PathServicesInstance implements IPathServices, IService {
         PATHS.put("/market/morningShare", "com.tordenix.ppyl.marketing.executions.MorningShareExecution");
         PATHS.put("/marketing/linkConvert", "com.tordenix.ppyl.marketing.linkconvert.LinkConvertActivity");
         PATHS.put("/media", "com.tordenix.ppym.media.PlayVideoExecution");
+        PATHS.put("/media/changeVideoCover", "com.tordenix.ppym.media.vclip.ChangeVideoCoverActivity");
         PATHS.put("/media/fullScreenVideoPlayer", "com.tordenix.ppym.media.vplay.FullPlayVideoActivity");
         PATHS.put("/media/videoClip", "com.tordenix.ppym.media.vclip.VideoClipActivity");
         PATHS.put("/media/videoPlayer", "com.tordenix.ppym.media.vplay.PlayVideoActivity");
         PATHS.put("/messageCenter/activities", "com.tordenix.ppyl.marketing.messages.ActivitiesMessageActivity");
         PATHS.put("/messageCenter/fansPage", "com.tordenix.ppyl.marketing.messages.FansMessageActivity");
         PATHS.put("/messageCenter/groupingPage", "com.tordenix.ppyl.marketing.messages.GroupingMessageActivity");
+        PATHS.put("/messageCenter/home", "com.tordenix.ppyl.marketing.messages.MessageCenterActivity");
         PATHS.put("/messageCenter/notification", "com.tordenix.ppyl.marketing.messages.NotificationMessageActivity");
         PATHS.put("/messageCenter/notificationHelper", "com.tordenix.ppyl.marketing.messages.NotificationHelperActivity");
         PATHS.put("/messageCenter/other", "com.tordenix.ppyl.marketing.messages.OtherMessageActivity");

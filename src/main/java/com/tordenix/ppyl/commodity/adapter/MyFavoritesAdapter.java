@@ -49,7 +49,7 @@ public class MyFavoritesAdapter extends RecyclerViewAdapter<AdapterCommodityFavo
         }
 
         Glide.with(viewHolder.itemView).load(data.getMainPicUrl()).into(binding.includeCommodity.ivItemImage);
-        String title = CpsUtils.getTitle(context, data.getShopType(), data.getItemTitle(), UIUtil.dp2px(14f));
+        CharSequence title = CpsUtils.getTitle(context, data.getShopType(), data.getItemTitle(), UIUtil.dp2px(14f));
         binding.includeCommodity.tvItemTitle.setText(title);
         binding.includeCommodity.tvNowPrice.setSecondText(data.getItemEndPrice());
         binding.includeCommodity.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

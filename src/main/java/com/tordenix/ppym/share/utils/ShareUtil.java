@@ -100,12 +100,17 @@ public class ShareUtil {
         if (activity == null) {
             return SHARE_FAILED;
         }
+        if (pkg != null && !isInstalled(activity, pkg)) {
+            return notInstalled;
+        }
         ArrayList<Uri> uris = new ArrayList<>();
+        boolean anyFile = false;
         if (files != null) {
             for (String path : files) {
-                if (TextUtils.isEmpty(path)) {
+                if (TextUtils.isEmpty(path) || !new File(path).exists()) {
                     continue;
                 }
+                anyFile = true;
                 Uri uri = ShareFileUtil.getFileUri(activity, ShareContentType.IMAGE, new File(path));
                 if (uri != null) {
                     uris.add(uri);
@@ -113,7 +118,8 @@ public class ShareUtil {
             }
         }
         if (uris.isEmpty()) {
-            return NO_FILE;
+            // the files are there but no app may be given them
+            return anyFile ? SHARE_FAILED : NO_FILE;
         }
         Intent intent;
         if (uris.size() == 1) {

@@ -51,6 +51,7 @@ public class GroupChatManagerKit {
             @Override
             public void onSuccess(String groupId) {
                 groupInfo.setId(groupId);
+                groupInfo.setOwner(self);
                 if (callBack != null) {
                     callBack.onSuccess(groupId);
                 }

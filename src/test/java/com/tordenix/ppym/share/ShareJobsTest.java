@@ -1,0 +1,115 @@
+package com.tordenix.ppym.share;
+
+import static com.tordenix.ppym.thirdparty.PartSupport.idle;
+import static com.tordenix.ppym.thirdparty.PartSupport.lastToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import chao.android.tools.TestApplication;
+import chao.android.tools.bybirdbridge.BridgeCallback;
+import chao.android.tools.bybirdbridge.BridgeHelper;
+import chao.android.tools.bybirdbridge.BridgeResult;
+
+import com.tordenix.ppym.share.utils.ShareUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/**
+ * Share jobs: the text share from the bridge through the share dialog into QQ, and the system share
+ * of a downloaded video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class ShareJobsTest {
+
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    private static final BridgeCallback IGNORE = new BridgeCallback() {
+        @Override
+        public void success(BridgeResult<?> result) {
+        }
+
+        @Override
+        public void failed(BridgeResult<?> result) {
+        }
+
+        @Override
+        public void timeout(String message) {
+        }
+    };
+
+    private static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private static DialogFragment openTextShare(Host host, String text) {
+        BridgeHelper.messageToApp(host, "{\"group\":\"share\",\"method\":\"text\",\"args\":\"" + text + "\"}", IGNORE);
+        idle();
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag(ShareDialog.TAG_TEXT);
+        assertNotNull("share dialog shown", dialog);
+        return (DialogFragment) dialog;
+    }
+
+    @Test
+    public void textShareToQqOpensQqWithTheText() {
+        install("com.tencent.mobileqq");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DialogFragment dialog = openTextShare(host, "今天的好物");
+        dialog.getView().findViewById(R.id.share_qq_btn).performClick();
+        idle();
+        Intent sent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(sent);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mobileqq", sent.getComponent().getPackageName());
+        assertEquals("今天的好物", sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void textShareToQqWithoutQqSaysSo() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        DialogFragment dialog = openTextShare(host, "今天的好物");
+        dialog.getView().findViewById(R.id.share_qq_btn).performClick();
+        idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("您还没有安装QQ", lastToast());
+    }
+
+    @Test
+    public void pictureShareToWechatWithoutWechatReturnsTheMessage() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        File picture = new File(host.getCacheDir(), "p.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        assertEquals("您还没有安装微信", ShareUtil.sharePictureToWechatFriend(host, Collections.singletonList(picture.getAbsolutePath())));
+        install("com.tencent.mm");
+        assertEquals("分享的文件不存在", ShareUtil.sharePictureToWechatFriend(host, Collections.singletonList("/no/such.jpg")));
+    }
+}
