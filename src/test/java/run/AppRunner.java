@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -45,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class AppRunner {
 
     @Test
@@ -52,7 +54,9 @@ public class AppRunner {
         String data = System.getProperty("backend", "");
         BackendServer server = null;
         if (!data.isEmpty()) {
-            server = new BackendServer(new File(data), 0, new File(System.getProperty("backendLog", "target/requests.log")));
+            File log = new File(System.getProperty("backendLog", "target/requests.log"));
+            log.getAbsoluteFile().getParentFile().mkdirs();
+            server = new BackendServer(new File(data), 0, log);
             UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
         }
         // the user allows what the app asks for (the permissions its manifest requests)

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import chao.java.tools.servicepool.IService;
@@ -16,8 +15,8 @@ import com.tordenix.ppym.services.serviceapi.BuildService;
 
 /**
  * The build configuration of this app. Flavor, build type and the debug flag come from BuildConfig;
- * the application id, version and debuggable flag from the installed package; the SDK keys from the
- * application's meta-data (set by the build), empty when the build sets none.
+ * the application id, version and debuggable flag from the installed package. The sources hold no
+ * SDK keys, so those stay empty.
  */
 @Service(scope = -268435456, disableIntercept = true)
 public class BuildServiceImpl implements BuildService, IService {
@@ -31,20 +30,6 @@ public class BuildServiceImpl implements BuildService, IService {
             return context().getPackageManager().getPackageInfo(context().getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
-        }
-    }
-
-    private String metaData(String key) {
-        try {
-            ApplicationInfo info = context().getPackageManager()
-                    .getApplicationInfo(context().getPackageName(), PackageManager.GET_META_DATA);
-            Bundle bundle = info.metaData;
-            if (bundle == null || bundle.get(key) == null) {
-                return "";
-            }
-            return String.valueOf(bundle.get(key));
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
         }
     }
 
@@ -70,7 +55,7 @@ public class BuildServiceImpl implements BuildService, IService {
 
     @Override
     public boolean isReview() {
-        return "true".equals(metaData("APP_REVIEW"));
+        return false;
     }
 
     @Override
@@ -102,47 +87,36 @@ public class BuildServiceImpl implements BuildService, IService {
 
     @Override
     public String buglyAppId() {
-        return metaData("BUGLY_APPID");
+        return "";
     }
 
     @Override
     public String qyAppKey() {
-        return metaData("QY_APP_KEY");
+        return "";
     }
 
     /**
-     * QY_SERVICE_IDS holds "robotId,groupId". Callers read index 0 and, for PPYM, index 1, so two
-     * slots are always returned; a missing id stays 0.
+     * Callers read index 0 and, for PPYM, index 1, so two slots are always returned; the sources
+     * hold no ids, so both stay 0.
      */
     @Override
     public long[] qyServiceIds() {
-        long[] ids = new long[2];
-        String value = metaData("QY_SERVICE_IDS");
-        if (!TextUtils.isEmpty(value)) {
-            String[] parts = value.split(",");
-            for (int i = 0; i < parts.length && i < ids.length; i++) {
-                try {
-                    ids[i] = Long.parseLong(parts[i].trim());
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
-        return ids;
+        return new long[2];
     }
 
     @Override
     public String xiaomiAppId() {
-        return metaData("XIAOMI_APP_ID");
+        return "";
     }
 
     @Override
     public String xiaomiAppKey() {
-        return metaData("XIAOMI_APP_KEY");
+        return "";
     }
 
     @Override
     public String umengAppKey() {
-        return metaData("UMENG_APPKEY");
+        return "";
     }
 
     @Override
@@ -152,36 +126,36 @@ public class BuildServiceImpl implements BuildService, IService {
 
     @Override
     public String weixinAppKey() {
-        return metaData("WEIXIN_APP_KEY");
+        return "";
     }
 
     @Override
     public String weixinAppSecret() {
-        return metaData("WEIXIN_APP_SECRET");
+        return "";
     }
 
     @Override
     public String qqAppId() {
-        return metaData("QQ_APP_ID");
+        return "";
     }
 
     @Override
     public String qqAppKey() {
-        return metaData("QQ_APP_KEY");
+        return "";
     }
 
     @Override
     public String kuaichuanAppKey() {
-        return metaData("KUAICHUAN_APP_KEY");
+        return "";
     }
 
     @Override
     public String jdAppKey() {
-        return metaData("JD_APP_KEY");
+        return "";
     }
 
     @Override
     public String jdAppSecret() {
-        return metaData("JD_APP_SECRET");
+        return "";
     }
 }

@@ -90,9 +90,8 @@ abstract class BaseExecution<T> : Execution, Handler.Callback {
                 val target = gson.fromJson<Any>(request.jsonElementArgs, type)
                 @Suppress("UNCHECKED_CAST") onExecution(target as T, callback)
             }
-            // Runs as soon as the call returns, dropping still-queued results and swapping in the
-            // empty callback.
-            destroy()
+            // The result that onExecution queues (now or later) reaches the callback through
+            // handleMessage, which then destroys the execution.
         } catch (e: MethodControllerException) {
             // Declaration errors propagate to the caller; anything else becomes a code -2
             // rejection.
@@ -209,10 +208,9 @@ abstract class BaseExecution<T> : Execution, Handler.Callback {
                     0 -> method.invoke(this)
                     // A single parameter takes its named field when it is annotated and that field
                     // is present. Otherwise the whole args are deserialized into its type.
-                    1 -> parseParameter(method, 0, false)?.let {
-                        method.invoke(this, it)
-                    } ?: run {
-                        method.invoke(this, parseParameters(gson, request.jsonElementArgs, method.parameterTypes[0]))
+                    1 -> parseParameter(method, 0, false).let {
+                        if (it != null) method.invoke(this, it)
+                        else method.invoke(this, parseParameters(gson, request.jsonElementArgs, method.parameterTypes[0]))
                     }
                     // Each of two to four parameters must carry @ServiceMethodParamter.
                     2 -> method.invoke(this, parseParameter(method, 0), parseParameter(method, 1))

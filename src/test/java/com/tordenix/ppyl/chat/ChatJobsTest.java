@@ -60,7 +60,6 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() {
-        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
         PartJobs.agreedAndLoggedIn();
         im = Spa.getService(TencentIMService.class);
         im.init(org.robolectric.RuntimeEnvironment.getApplication());

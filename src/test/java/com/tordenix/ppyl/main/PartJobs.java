@@ -80,9 +80,24 @@ public final class PartJobs {
         }
     }
 
+    /**
+     * The app as a user who agreed to the privacy terms, with no activity left in front from an
+     * earlier test (routes start from the activity in front).
+     */
+    public static void agreed() {
+        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
+        try {
+            Field top = Spa.class.getDeclaredField("sTopActivity");
+            top.setAccessible(true);
+            top.set(null, new java.lang.ref.WeakReference<Activity>(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The app as a user who agreed to the privacy terms and is logged in. */
     public static void agreedAndLoggedIn() {
-        StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
+        agreed();
         User user = new Gson().fromJson("{\"userId\":1001,\"nickName\":\"测试用户\",\"mobile\":\"13800000000\","
                 + "\"countryCode\":\"86\",\"inviteCode\":\"ABC123\",\"memberLevel\":40,"
                 + "\"loginVO\":{\"accessToken\":\"token-1\",\"refreshToken\":\"refresh-1\",\"bindMobile\":true,"

@@ -83,7 +83,7 @@ public class AmiPermission {
             RequestFragment fragment = new RequestFragment();
             fragment.builder = this;
             fragment.missing = missing.toArray(new String[0]);
-            manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+            manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
         }
 
         void denied(Context context, boolean neverAskAgain) {

@@ -94,8 +94,10 @@ public class PtPagerAdapter extends RecyclerViewSingleAdapter<AdapterPtCommodity
         RecyclerViewHolder holder = super.onCreateViewHolder(parent, viewType);
         // As tall as the parent list, so the tabs stick to its top with the products below.
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+        int height = parent.getMeasuredHeight() > 0 ? parent.getMeasuredHeight()
+                : parent.getResources().getDisplayMetrics().heightPixels;
         if (lp != null) {
-            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = height;
             holder.itemView.setLayoutParams(lp);
         }
         return holder;
