@@ -161,6 +161,7 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
             viewBinding.titleBar.setVisibility(View.GONE);
         } else {
             viewBinding.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.titleBar.setTitle(title);
             viewBinding.titleBar.getTitleView().setMaxEms(8);
             viewBinding.titleBar.getTitleView().setMaxLines(1);
             viewBinding.titleBar.getTitleView().setEllipsize(TextUtils.TruncateAt.END);

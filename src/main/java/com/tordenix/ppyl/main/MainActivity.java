@@ -265,6 +265,10 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
         Spa.getService(PushManagerService.class).bindAccount(getApplicationContext(), id);
         // The launch intent is handled the same way onNewIntent handles later intents.
         setupPush(getIntent());
+        String url = routerViewService.getRouterString("routerUrl");
+        if (!TextUtils.isEmpty(url)) {
+            Spa.getService(RouteService.class).navigation(this, url);
+        }
 
         // Requested here as well as on event 2. Nothing is sent while the user is logged out.
         requestH5Domain();

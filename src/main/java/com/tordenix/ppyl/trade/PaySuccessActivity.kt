@@ -66,6 +66,8 @@ class PaySuccessActivity : PpymActivity<PaySuccessPageBinding>(), IService {
       }
     })
     ossService.bindOssViewImage(viewBinding.image, "ic_invite_code_pay_success.png")
+    // the countdown back starts with the page
+    sendCountDownMessage()
     // the highlighted part ends before the trailing "吧"
     val highlight = "快去查看你的" + "专属邀请码"
     val str = highlight + "吧"

@@ -185,5 +185,7 @@ public class ChatJobsTest {
     @Test
     public void imErrorsFallBackToTheirDescription() {
         assertEquals("desc", ErrorCodeUtil.getErrMsgByCode(-987654, "desc"));
+        // Codes configured in assets/error.json get the app's wording.
+        assertEquals("尚未登录，请登录后重试", ErrorCodeUtil.getErrMsgByCode(6014, "not logged in"));
     }
 }

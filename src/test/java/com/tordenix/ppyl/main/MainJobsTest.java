@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,18 +17,26 @@ import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 
+import com.tordenix.ppym.JsSyncApi;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.WebFragment;
+import com.tordenix.ppym.h5.databinding.FragmentWebBinding;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppyl.main.PartJobs;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wendu.dsbridge.CompletionHandler;
 
 /**
  * The shell's jobs: the web container a link opens, the clipboard goods check, and the build
@@ -83,5 +92,47 @@ public class MainJobsTest {
         assertEquals("alpha".equals(BuildConfig.FLAVOR), build.isAlpha());
         assertNotNull(build.applicationId());
         assertEquals(2, build.qyServiceIds().length);
+    }
+    /** What a page asks of the app through the JS bridge, as the page's handler sees it. */
+    private static final class PageHandler implements CompletionHandler<String> {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void complete(String retValue) {
+            calls.add("complete " + retValue);
+        }
+
+        @Override
+        public void complete() {
+            calls.add("complete");
+        }
+
+        @Override
+        public void setProgressData(String value) {
+            calls.add("progress " + value);
+        }
+    }
+
+    @Test
+    public void pageSetsItsTitleBarButtonAndIsToldWhenClosed() throws Exception {
+        SpRouter.getService(H5RouterApi.class).startWeb("https://example.com/page.html");
+        WebActivity web = (WebActivity) followStarted();
+        JsSyncApi sync = new JsSyncApi(web);
+        PageHandler button = new PageHandler();
+        sync.setTitleBarRight(new JSONObject("{\"text\":\"分享\",\"textColor\":\"#FF0000\"}"), button);
+        PartJobs.idle();
+        WebFragment page = (WebFragment) web.getSupportFragmentManager().getFragments().get(0);
+        TextView right = ((FragmentWebBinding) page.viewBinding).titleBar.getRightTextView();
+        assertEquals("分享", right.getText().toString());
+        right.performClick();
+        assertEquals("progress null", button.calls.get(0));
+
+        PageHandler close = new PageHandler();
+        sync.setClosePageListener(null, close);
+        web.onBackPressed();
+        assertEquals("complete close", close.calls.get(0));
+        assertTrue(!web.isFinishing());
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
     }
 }

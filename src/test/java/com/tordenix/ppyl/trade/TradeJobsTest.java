@@ -61,4 +61,43 @@ public class TradeJobsTest {
         waitFor("records", records, () -> shows(records, "-10.00") && shows(records, "-20.00"));
         assertTrue(shows(records, "手续费 0.60"));
     }
+
+    @Test
+    public void settlementRecordsOpenTheirDetail() {
+        SpRouter.getService(TradeRouterApi.class).startSettleRecord();
+        Activity records = followStarted();
+        waitFor("settlement batch", records, () -> shows(records, "月度结算") && shows(records, "321.00"));
+        androidx.recyclerview.widget.RecyclerView list = findList(records.getWindow().getDecorView());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = followStarted(records);
+        waitFor("batch detail", detail, () -> shows(detail, "自购返利") && shows(detail, "粉丝贡献"));
+        assertTrue(JobSupport.request("/app-web/settle/detail/get").contains("settleBatchNo=B202405"));
+    }
+
+    @Test
+    public void withdrawalShowsTheBalanceAndAsksForAnAccountFirst() {
+        SpRouter.getService(TradeRouterApi.class).startYlWithdraw(2);
+        Activity withdraw = followStarted();
+        waitFor("balance", withdraw, () -> shows(withdraw, "88.50"));
+        withdraw.findViewById(com.tordenix.ppyl.trade.R.id.with_draw_btn).performClick();
+        // the app's toasts queue behind each other
+        waitFor("account asked for", () -> "请绑定提现账户".equals(JobSupport.lastToast()));
+        org.junit.Assert.assertNull(JobSupport.request("/settlecenter/withdraw/cash/cashWithdrawal"));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) view).getChildCount() > 0) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -100,4 +100,19 @@ public class AddressJobsTest {
                 && post.contains("\"address\":\"滨海大道3号\""));
         waitFor("page closes after saving", add::isFinishing);
     }
+
+    @Test
+    public void areaPickerListsTheServersProvinces() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SpRouter.getService(UserRouterApi.class).startAddAddress(host, 1);
+        Activity add = followStarted(host);
+        ActivityAddAddressBinding vb = JobSupport.binding(add);
+        vb.rlAddress.performClick();
+        Activity picker = followStarted(add);
+        waitFor("provinces", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && JobSupport.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("广东省"));
+        assertNotNull(picker);
+        assertTrue(request("/ppyl-usercenter/user/receiver/getArea/byAreaId") != null);
+    }
 }

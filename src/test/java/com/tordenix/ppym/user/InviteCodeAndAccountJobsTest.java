@@ -67,4 +67,33 @@ public class InviteCodeAndAccountJobsTest {
         waitFor("accounts", () -> shows(accounts, "主账号") && shows(accounts, "小号"));
         assertTrue(shows(accounts, "高级掌柜"));
     }
+
+    @Test
+    public void addingAnAccountChecksThePasswordThenLogsTheNewAccountIn() {
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        SpRouter.getService(LoginRouterApi.class).startAddAccountForResult(host);
+        Activity add = followStarted(host);
+        com.tordenix.ppym.user.databinding.UserActivityAddAccountBinding vb = JobSupport.binding(add);
+        vb.etPhone.setText("13911112222");
+        vb.etCode.setText("12345");
+        vb.tvLogin.performClick();
+        waitFor("password refused", () -> "请输入有效密码".equals(JobSupport.lastToast()));
+        org.junit.Assert.assertNull(JobSupport.request("/ppyl-usercenter/userAccount/addMinorUserAccount"));
+        vb.etCode.setText("abcdef12");
+        vb.tvLogin.performClick();
+        waitFor("switched to the new account", () -> com.tordenix.ppym.user.login.LoginHelper.getUser() != null
+                && "token-minor".equals(com.tordenix.ppym.user.login.LoginHelper.getUser().getLoginVO().getAccessToken()));
+        String post = JobSupport.request("/ppyl-usercenter/userAccount/addMinorUserAccount");
+        assertTrue(post, post.contains("\"mobile\":\"13911112222\"") && post.contains("\"password\":\"abcdef12\""));
+    }
+
+    @Test
+    public void hotCodesTabListsTheCodesOnSale() {
+        SpRouter.getService(UserRouterApi.class).startInvitationCode();
+        Activity page = followStarted();
+        waitFor("code page", page, () -> shows(page, "定制邀请码"));
+        com.google.android.material.tabs.TabLayout tabs = page.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        waitFor("hot codes", page, () -> shows(page, "888888") && shows(page, "666.00"));
+    }
 }

@@ -89,4 +89,18 @@ public class MineAndCodeOrdersJobsTest {
         assertTrue(post, post.contains("\"orderId\":\"IC900\"") && post.contains("\"remark\":\"2\""));
         waitFor("row closed", records, () -> shows(records, "交易关闭"));
     }
+
+    @Test
+    public void hidingOrdersSendsTheNewPrivacySetting() {
+        SpRouter.getService(MineRouterApi.class).startPrivacySettings();
+        Activity privacy = followStarted();
+        android.widget.CheckBox toggle = privacy.findViewById(R.id.privacy_switch);
+        // the server says orders are shown, so the "hide" switch is off
+        waitFor("setting loaded", () -> request("/ppyl-usercenter/user/userInfo/get") != null);
+        JobSupport.idle();
+        org.junit.Assert.assertFalse(toggle.isChecked());
+        toggle.performClick();
+        waitFor("setting sent", () -> request("/ppyl-usercenter/user/userInfo/edit") != null);
+        assertTrue(request("/ppyl-usercenter/user/userInfo/edit").contains("\"orderDisplay\":false"));
+    }
 }

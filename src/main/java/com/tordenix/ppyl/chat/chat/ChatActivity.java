@@ -54,7 +54,7 @@ public class ChatActivity extends IMBaseActivity<ActivityChatBinding> implements
             if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
                 SpRouter.getService(ChatRouterApi.class).startGroupInfo(chatInfo.getId());
             } else {
-                SpRouter.getService(ChatRouterApi.class).startUserProfile(chatInfo.getId());
+                SpRouter.getService(ChatRouterApi.class).startUserProfile(chatInfo);
             }
         });
     }

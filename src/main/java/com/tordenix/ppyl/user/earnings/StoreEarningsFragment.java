@@ -84,6 +84,7 @@ public class StoreEarningsFragment extends BaseFragment<FragmentStoreEarningsBin
         recordAdapter = new EarningsRecordAdapter(getContext(), "2");
         delegateAdapter.addAdapter(recordAdapter);
         requestEarningRecord(headerAdapter.getCurrTab());
+        requestExperienceGoldQualifications();
     }
 
     @Override
