@@ -40,10 +40,6 @@ public class OrderActivity extends PpymActivity<ActivityOrderBinding> implements
 
         // This must run before the parse below, since it sets tabJson.
         initViewByType();
-        // The layout names no click handler, so onClick is wired to its views here.
-        viewBinding.backBtn.setOnClickListener(this::onClick);
-        viewBinding.ivSearchBtn.setOnClickListener(this::onClick);
-        viewBinding.searchBar.setOnClickListener(this::onClick);
         viewBinding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -82,6 +82,29 @@ public class CashierJobsTest {
         JobSupport.stopBackend();
     }
 
+    private static Dialog dialogWith(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        clickText(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static Activity orderDetail() {
         SpRouter.getService(OrderRouterApi.class).startOrderDetail("O6001");
         Activity detail = followStarted();
@@ -175,6 +198,14 @@ public class CashierJobsTest {
     }
 
     @Test
+    public void h5RawAlipayOrderThatAlipayLeavesUnpaidIsRejectedAsCancelled() {
+        Activity host = orderDetail();
+        BridgeHelper.messageToApp(host, "{\"group\":\"thirdparty\",\"method\":\"aliPay\",\"args\":\"app_id=2021000&biz_content=O6001\"}", bridge);
+        waitFor("answer", () -> !bridgeResults.isEmpty());
+        assertEquals(Collections.singletonList("failed 支付取消"), bridgeResults);
+    }
+
+    @Test
     public void h5PayWithoutAnOrderSaysSo() {
         Activity host = orderDetail();
         BridgeHelper.messageToApp(host, "{\"group\":\"trade\",\"method\":\"pay\",\"args\":{\"orderId\":\"\","
@@ -218,6 +249,24 @@ public class CashierJobsTest {
         assertTrue(request("/ppyl-trade/pay/prePay").contains("\"paymentMode\":\"ACCOUNT_PAY\"")
                 && request("/ppyl-trade/pay/prePay").contains("\"totalPayAmount\":\"20.0\""));
         waitFor("page closed", waiting::isFinishing);
+    }
+
+    @Test
+    public void leavingTheWaitingPageIsConfirmedFirst() {
+        SpRouter.getService(TradeRouterApi.class).startWaitingPay(20f, 600L,
+                new ArrayList<>(Collections.singletonList("O7001")), 10f, "SELF_ORDER_PAY");
+        Activity waiting = followStarted();
+        View back = waiting.findViewById(R.id.simple_title_bar_back_array);
+        back.performClick();
+        waitFor("leave prompt", () -> dialogWith("继续支付") != null);
+        clickText(dialogWith("继续支付"), "继续支付");
+        JobSupport.idle();
+        assertFalse(waiting.isFinishing());
+        ShadowDialog.reset();
+        back.performClick();
+        waitFor("leave prompt", () -> dialogWith("残忍离开") != null);
+        clickText(dialogWith("残忍离开"), "残忍离开");
+        waitFor("left", waiting::isFinishing);
     }
 
     @Test

@@ -93,7 +93,8 @@ public class VersionJobsTest {
 
     @After
     public void tearDown() {
-        MiscJobs.stopBackend();
+        Spa.getService(AppVersionService.class).deletePendingVersion();
+        MiscJobs.leave();
     }
 
     private static AppCompatActivity screen() {

@@ -5,7 +5,6 @@ import static com.tordenix.ppym.misc.MiscJobs.idle;
 import static com.tordenix.ppym.misc.MiscJobs.nextStarted;
 import static com.tordenix.ppym.misc.MiscJobs.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +26,7 @@ import com.tordenix.ppym.misc.pages.ConductActivity;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +80,15 @@ public class FlutterJobsTest {
         idle();
         // the Dart side's main() tells the app the pages it owns
         Reply reply = new Reply();
-        service.getPlugin().onMethodCall(new MethodCall("initRoutes", "[\"/jd/brandDetail\",\"/user/fansIndex\"]"), reply);
+        service.getPlugin().onMethodCall(new MethodCall("initRoutes", "[\"/jd/brandDetail\",\"/commodity/blindBoxRecords\"]"), reply);
+    }
+
+    @After
+    public void tearDown() {
+        // the routes the Dart side claimed stay with the plugin for the life of the process; the
+        // other tests of this JVM run without a Dart side
+        service.getPlugin().setRoutePaths(null);
+        MiscJobs.leave();
     }
 
     /** All activities asked for within the given time, in order. */
@@ -100,13 +108,13 @@ public class FlutterJobsTest {
 
     private Activity container() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PpymFlutterBoostActivity.class)
-                .putExtra(PpymFlutterBoostActivity.EXTRA_URL, "/user/fansIndex");
+                .putExtra(PpymFlutterBoostActivity.EXTRA_URL, "/commodity/blindBoxRecords");
         return Robolectric.buildActivity(PpymFlutterBoostActivity.class, intent).setup().get();
     }
 
     @Test
     public void routeClaimedByDartOpensTheFlutterContainer() {
-        assertTrue(service.flutterRouterPaths().containsAll(Arrays.asList("/jd/brandDetail", "/user/fansIndex")));
+        assertTrue(service.flutterRouterPaths().containsAll(Arrays.asList("/jd/brandDetail", "/commodity/blindBoxRecords")));
         SpRouter.getService(FlutterRouterApi.class).startJDBrandDetail("12", "34");
         List<Intent> started = startedWithin(Duration.ofMillis(300));
         assertTrue(started.size() >= 1);
@@ -124,12 +132,12 @@ public class FlutterJobsTest {
     public void firstFlutterPageIsPrecededByAnAutoClosingContainer() {
         FlutterServiceInterceptor.isFirstOpenSinceStartup = true;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Spa.getService(RouteService.class).navigation(host, "ppym://router?group=user&method=fansIndex&id=3");
+        Spa.getService(RouteService.class).navigation(host, "ppym://router?group=commodity&method=blindBoxRecords&id=3");
         List<Intent> started = startedWithin(Duration.ofMillis(300));
         assertEquals(2, started.size());
         assertTrue(started.get(0).getBooleanExtra(PpymFlutterBoostActivity.AUTO_CLOSE, false));
         Intent page = started.get(1);
-        assertEquals("/user/fansIndex", page.getStringExtra(PpymFlutterBoostActivity.EXTRA_URL));
+        assertEquals("/commodity/blindBoxRecords", page.getStringExtra(PpymFlutterBoostActivity.EXTRA_URL));
         assertEquals("3", params(page).get("id"));
         assertEquals(false, page.getBooleanExtra(PpymFlutterBoostActivity.AUTO_CLOSE, false));
 
@@ -138,7 +146,7 @@ public class FlutterJobsTest {
         assertTrue(warmUp.isFinishing());
 
         // later pages open at once
-        Spa.getService(RouteService.class).navigation(host, "ppym://router?group=user&method=fansIndex&id=4");
+        Spa.getService(RouteService.class).navigation(host, "ppym://router?group=commodity&method=blindBoxRecords&id=4");
         started = startedWithin(Duration.ofMillis(10));
         assertEquals(1, started.size());
     }

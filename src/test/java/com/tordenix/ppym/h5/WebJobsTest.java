@@ -62,7 +62,7 @@ public class WebJobsTest {
 
     @After
     public void tearDown() {
-        MiscJobs.stopBackend();
+        MiscJobs.leave();
     }
 
     private WebActivity openPage(String url) {

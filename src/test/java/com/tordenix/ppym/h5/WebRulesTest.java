@@ -14,8 +14,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.tordenix.ppym.HybridWebViewClient;
+import com.tordenix.ppym.misc.MiscJobs;
 import com.tordenix.ppym.sonic.MCSonicRuntime;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebRulesTest {
+
+    @After
+    public void tearDown() {
+        MiscJobs.leave();
+    }
 
     private static WebResourceRequest link(String url) {
         return new WebResourceRequest() {

@@ -82,6 +82,16 @@ public final class MiscJobs {
     /** A user who agreed to the privacy terms, with no activity left in front from another test. */
     public static void agreed() {
         StorageHelper.getStableStorage().putBoolean("privacy_agreement", true);
+        noActivityInFront();
+    }
+
+    /** Stops the backend and leaves no activity of this test in front of the next test's routes. */
+    public static void leave() {
+        stopBackend();
+        noActivityInFront();
+    }
+
+    private static void noActivityInFront() {
         try {
             Field top = Spa.class.getDeclaredField("sTopActivity");
             top.setAccessible(true);

@@ -62,7 +62,7 @@ public class MiscJobsTest {
 
     @After
     public void tearDown() {
-        MiscJobs.stopBackend();
+        MiscJobs.leave();
     }
 
     private static Activity host() {

@@ -140,4 +140,21 @@ public class AuthJobsTest {
         Intent web = nextStarted(settings);
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("pdd-bind?uid=1001"));
     }
+
+    @Test
+    public void settingsSayWhenBothAreAuthorised() throws Exception {
+        backend("user2/auth");
+        LoginHelper.saveUser(new Gson().fromJson("{\"userId\":1001,\"mobile\":\"13800000000\",\"countryCode\":\"86\","
+                + "\"loginVO\":{\"accessToken\":\"token-1\"},\"platformAuthVO\":{\"authTb\":true,\"authPdd\":true}}", User.class));
+        SpRouter.getService(MineRouterApi.class).startSettings();
+        Activity settings = followStarted();
+        ActivitySettingsBinding vb = JobSupport.binding(settings);
+        vb.rlTbAuth.performClick();
+        JobSupport.idle();
+        assertEquals("您已完成淘宝授权", lastToast());
+        vb.rlPddAuth.performClick();
+        JobSupport.idle();
+        assertEquals("您已完成拼多多授权", lastToast());
+        assertNull(request("/app-web/user/platform/pdd/auth"));
+    }
 }

@@ -18,11 +18,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.view.View;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppym.btl.base.BtlBaseInit;
+import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.services.routeapi.login.LoginRouterApi;
 import com.tordenix.ppym.services.routeapi.mine.MineRouterApi;
 import com.tordenix.ppym.user.databinding.UserActivityLoginEntryBinding;
@@ -32,6 +35,7 @@ import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.PhoneLoginActivity;
 import com.tordenix.ppym.user.mine.MemberCenterActivity;
 import com.tordenix.ppym.utils.DeviceUtil;
+import com.tordenix.ppym.utils.LiveBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,5 +177,47 @@ public class LoginRouteJobsTest {
         vb.tvSend.performClick();
         waitFor("refusal", () -> "验证码发送太频繁".equals(lastToast()));
         assertEquals(View.VISIBLE, vb.tvSend.getVisibility());
+    }
+
+    @Test
+    public void weChatLoginWithoutTheAppAsksToInstallIt() {
+        SpRouter.getService(LoginRouterApi.class).startLogin();
+        ActivityController<LoginEntryActivity> entry = openEntry(nextStarted());
+        UserActivityLoginEntryBinding vb = JobSupport.binding(entry.get());
+        vb.ivAgreeAgreement.performClick();
+        vb.tvWechatLogin.performClick();
+        JobSupport.idle();
+        assertEquals("请您安装微信客户端", lastToast());
+    }
+
+    @Test
+    public void weChatAuthorisationLogsIn() {
+        SpRouter.getService(LoginRouterApi.class).startLogin();
+        ActivityController<LoginEntryActivity> entry = openEntry(nextStarted());
+        // what the WeChat callback page publishes for the login page that asked
+        Bundle result = new Bundle();
+        result.putString("code", "wx-code-7");
+        result.putString("receiver", LoginEntryActivity.class.getName());
+        LiveBus.publish(1, result);
+        waitFor("user stored", () -> LoginHelper.getUser() != null);
+        String post = request("/ppyl-usercenter/user/login/app/doLogin");
+        assertTrue(post, post.contains("\"loginType\":\"WX_AUTH\"") && post.contains("\"authCode\":\"wx-code-7\""));
+        assertTrue(entry.get().isFinishing());
+    }
+
+    @Test
+    public void expiredLoginFromTheServerSignsOutAndOpensLogin() throws Exception {
+        JobSupport.login();
+        backend("user2/expired");
+        new BtlBaseInit().onInit();
+        try {
+            SpRouter.getService(MineRouterApi.class).startMemberCenter();
+            Activity member = followStarted();
+            waitFor("signed out", () -> LoginHelper.getUser() == null);
+            Intent login = nextStarted(member);
+            assertEquals(LoginEntryActivity.class.getName(), login.getComponent().getClassName());
+        } finally {
+            RequestServer.setGlobalRequestExceptionHandler(null);
+        }
     }
 }

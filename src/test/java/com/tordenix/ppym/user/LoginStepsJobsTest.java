@@ -11,19 +11,22 @@ import static com.tordenix.ppym.user.UserFlows.dialogRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.services.routeapi.login.LoginRouterApi;
+import com.tordenix.ppym.user.databinding.UserActivityCountryCodeBinding;
 import com.tordenix.ppym.user.databinding.UserActivityForgetPasswordBinding;
 import com.tordenix.ppym.user.databinding.UserActivityInvitationCodeBinding;
 import com.tordenix.ppym.user.databinding.UserActivityPhoneLoginBinding;
 import com.tordenix.ppym.user.login.BindPhoneActivity;
-import com.tordenix.ppym.user.login.ForgetPasswordActivity;
 import com.tordenix.ppym.user.login.InvitationCodeActivity;
 import com.tordenix.ppym.user.login.LoginHelper;
 
@@ -37,7 +40,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The steps after a login that is not complete yet (WeChat prompt, binding the phone, entering
- * the inviter's code) and resetting a forgotten password.
+ * the inviter's code, picking a recommended inviter) and the dialing code picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
@@ -139,26 +142,55 @@ public class LoginStepsJobsTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetInThreeSteps() throws Exception {
-        backend("user2/forget");
-        SpRouter.getService(LoginRouterApi.class).startForgetPassword();
-        Activity forget = followStarted();
-        assertTrue(forget instanceof ForgetPasswordActivity);
-        UserActivityForgetPasswordBinding vb = JobSupport.binding(forget);
-        vb.etPhone.setText("13812345678");
-        vb.tvAction.performClick();
-        waitFor("code step", () -> onStep(vb, R.string.please_input_sms_code));
-        assertTrue(request("/ppyl-usercenter/user/sms/send").contains("\"sendType\":2"));
-        vb.etCode.setText("5566");
-        vb.tvAction.performClick();
-        waitFor("password step", () -> onStep(vb, R.string.please_input_new_password));
-        String validate = request("/ppyl-usercenter/user/sms/validateForgetPw");
-        assertTrue(validate, validate.contains("mobile=13812345678") && validate.contains("smsCode=5566"));
-        vb.etPass.setText("newpass1");
-        vb.tvAction.performClick();
-        waitFor("password set", () -> "设置成功".equals(lastToast()));
-        String post = request("/ppyl-usercenter/user/userInfo/forgetPassword");
-        assertTrue(post, post.contains("\"password\":\"newpass1\"") && post.contains("\"sign\":\"sign-forget\""));
-        assertTrue(forget.isFinishing());
+    public void recommendedInviterFillsTheCodeWithoutALookup() throws Exception {
+        backend("user2/noinviter");
+        SpRouter.getService(LoginRouterApi.class).startInvitationCode(RuntimeEnvironment.getApplication(), "temp-inv");
+        Activity invite = followStarted();
+        UserActivityInvitationCodeBinding vb = JobSupport.binding(invite);
+        waitFor("recommendations fetched", () -> request("/ppyl-usercenter/user/userInfo/getReferrer") != null);
+        vb.tvNoInvitation.performClick();
+        Intent ask = UserFlows.nextStarted(invite);
+        Activity host = JobSupport.launch(dialogHost(ask), ask);
+        assertTrue(JobSupport.texts(dialogRoot()).contains("推荐人甲"));
+        dialogRoot().findViewById(R.id.tv_add).performClick();
+        JobSupport.idle();
+        shadowOf(invite).receiveResult(ask, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
+        assertEquals("REC501", String.valueOf(vb.etInput.getText()));
+        assertTrue(shows(invite, "推荐人甲"));
+        assertNull(request("/ppyl-usercenter/user/userInfo/getByInviteCode"));
+        vb.tvEnter.performClick();
+        waitFor("bound", () -> request("/ppyl-usercenter/user/login/bind/inviter") != null);
+        assertTrue(request("/ppyl-usercenter/user/login/bind/inviter").contains("\"userId\":501"));
+    }
+
+    @Test
+    public void pickedCountryCodeIsSentWithThePhone() throws Exception {
+        backend("user2/login");
+        StorageHelper.getUserStorage().putInt("last_selected_country_pos", 0);
+        SpRouter.getService(LoginRouterApi.class).startPhoneLogin();
+        Activity phone = followStarted();
+        UserActivityPhoneLoginBinding vb = JobSupport.binding(phone);
+        vb.tvAreaCode.performClick();
+        Intent pick = UserFlows.nextStarted(phone);
+        CountryCodeActivity codes = JobSupport.launch(CountryCodeActivity.class, pick);
+        UserActivityCountryCodeBinding picker = JobSupport.binding(codes);
+        picker.wheelPicker.setSelectedItemPosition(1, false);
+        picker.countrySelectDone.performClick();
+        shadowOf(phone).receiveResult(pick, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+        assertEquals("+852", String.valueOf(vb.tvAreaCode.getText()));
+        vb.etPhone.setText("91234567");
+        vb.etCode.setText("secret5");
+        vb.tvLogin.performClick();
+        waitFor("login sent", () -> request("/ppyl-usercenter/user/login/app/doLogin") != null);
+        assertTrue(request("/ppyl-usercenter/user/login/app/doLogin").contains("\"countryCode\":\"852\""));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> dialogHost(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -105,4 +105,27 @@ public class MemberJobsTest {
         waitFor("upgrade sent", () -> request("/app-web/user/vip/upgrde") != null);
         assertTrue(request("/app-web/user/vip/upgrde").contains("\"taskKey\":\"MINI_BABY_UPGRADE_TASK\""));
     }
+
+    @Test
+    public void teamNeedsFiftyYuanOfIncome() throws Exception {
+        backend("user2/member50");
+        Activity member = memberCentre();
+        ActivityMemberCenterBinding vb = JobSupport.binding(member);
+        waitFor("team", member, () -> shows(member, "飞虎战队"));
+        waitFor("income", () -> request("/app-web/settle/income/my/get") != null);
+        JobSupport.idle();
+        vb.clTeam.performClick();
+        Intent tip = nextStarted(member);
+        JobSupport.launch(dialogHost(tip), tip);
+        assertTrue(JobSupport.texts(UserFlows.dialogRoot()).contains("您的累积预估收益未达50元"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> dialogHost(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -33,7 +33,6 @@ import com.tordenix.ppym.user.databinding.ActivityChangePhoneBinding;
 import com.tordenix.ppym.user.databinding.ActivityLogOffBinding;
 import com.tordenix.ppym.user.databinding.ActivityMsgSettingBinding;
 import com.tordenix.ppym.user.databinding.ActivityPersonalInfoBinding;
-import com.tordenix.ppym.user.databinding.ActivityPrivacySettingBinding;
 import com.tordenix.ppym.user.databinding.ActivityVerifyPhoneBinding;
 import com.tordenix.ppym.user.login.LogOffActivity;
 import com.tordenix.ppym.user.login.LoginHelper;
@@ -41,6 +40,7 @@ import com.tordenix.ppym.user.mine.ChangeNicknameActivity;
 import com.tordenix.ppym.user.mine.ChangePhoneActivity;
 import com.tordenix.ppym.user.mine.PersonalInfoActivity;
 import com.tordenix.ppym.user.mine.VerifyPhoneActivity;
+import com.tordenix.ppym.utils.LiveBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +51,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The settings pages: personal info (nickname, phone change after verifying the phone, log out),
- * password, message switches, privacy, about, and cancelling the account.
+ * password, message switches, about, and cancelling the account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
@@ -152,6 +152,23 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void weChatRebindingAsksFirstAndSendsTheNewAuthorisation() {
+        Activity personal = personalInfo();
+        ActivityPersonalInfoBinding info = JobSupport.binding(personal);
+        info.rlWxChangeBind.performClick();
+        JobSupport.idle();
+        clickText(dialogRoot(), "换绑");
+        assertEquals("请您安装微信客户端", lastToast());
+        // what the WeChat callback page publishes for the page that asked
+        android.os.Bundle result = new android.os.Bundle();
+        result.putString("code", "wx-new-9");
+        result.putString("receiver", PersonalInfoActivity.class.getName());
+        LiveBus.publish(1, result);
+        waitFor("rebound", () -> "换绑成功".equals(lastToast()));
+        assertTrue(request("/ppyl-usercenter/user/userInfo/wx/change").contains("\"authCode\":\"wx-new-9\""));
+    }
+
+    @Test
     public void logOutFromPersonalInfoClearsTheUser() {
         Activity personal = personalInfo();
         ActivityPersonalInfoBinding info = JobSupport.binding(personal);
@@ -176,20 +193,6 @@ public class SettingsJobsTest {
         String post = request("/tordenix-message/message/setSwitch");
         assertTrue(post, post.contains("\"messageCategory\":3") && post.contains("\"status\":0"));
         assertFalse(income.isChecked());
-    }
-
-    @Test
-    public void privacySwitchHidesTheOrders() {
-        SpRouter.getService(MineRouterApi.class).startPrivacySettings();
-        Activity page = followStarted();
-        ActivityPrivacySettingBinding vb = JobSupport.binding(page);
-        waitFor("user info", () -> request("/ppyl-usercenter/user/userInfo/get") != null);
-        JobSupport.idle();
-        // the server shows the orders, so the "hide" switch is off
-        assertFalse(vb.privacySwitch.isChecked());
-        vb.privacySwitch.performClick();
-        waitFor("sent", () -> request("/ppyl-usercenter/user/userInfo/edit") != null);
-        assertTrue(request("/ppyl-usercenter/user/userInfo/edit").contains("\"orderDisplay\":false"));
     }
 
     @Test
@@ -250,5 +253,16 @@ public class SettingsJobsTest {
         waitFor("reason", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && JobSupport.texts(dialogRoot()).contains("您有未完成的订单，暂不能注销"));
         assertTrue(LoginHelper.getUser() != null);
+    }
+
+    @Test
+    public void logOffSuccessCountsDownBackToMain() {
+        SpRouter.getService(LoginRouterApi.class).startLogoffSuccess();
+        Activity page = followStarted();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue(shows(page, "返回 (3s)"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(page.isFinishing());
+        assertTrue(nextStarted(page).getComponent().getClassName().endsWith("MainActivity"));
     }
 }

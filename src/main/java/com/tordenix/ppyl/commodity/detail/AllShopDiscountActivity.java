@@ -7,7 +7,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppyl.commodity.adapter.CommodityListAdapter2;
-import com.tordenix.ppyl.commodity.bean.CommodityListItemEntry;
+import com.tordenix.ppym.base.commodity.entry.CommodityListItemEntry;
 import com.tordenix.ppyl.commodity.request.CommodityApi;
 import com.tordenix.ppym.base.BasicListActivity;
 import com.tordenix.ppym.base.databinding.ActivityBasicListBinding;

@@ -17,6 +17,7 @@ import com.tordenix.ppyl.commodity.detail.bean.PinListItemEntry;
 import com.tordenix.ppyl.commodity.detail.bean.PtWatchVideoInfo;
 import com.tordenix.ppyl.commodity.pt.bean.PtPageInfo;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.base.commodity.entry.CommodityListItemEntry;
 import com.tordenix.ppym.base.commodity.entry.ExhibitionParkInfo;
 import com.tordenix.ppym.btl.base.network.ObservableCall;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -333,4 +334,15 @@ public interface CommodityApi {
      */
     @GET("/ppyl-usercenter/user/vip/getIsVip")
     ObservableCall<Response<BoolResult>> isUserVip();
+
+    /**
+     * 全部店铺的全部优惠
+     */
+    @GET("ppyl-item/shop/discount/list")
+    ObservableCall<ListResponse<CommodityListItemEntry>> getAllShopDiscount(
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize,
+            @Query("platform") String platform,
+            @Query("shopId") String shopId
+    );
 }

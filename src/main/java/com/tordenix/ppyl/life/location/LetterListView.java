@@ -17,8 +17,9 @@ import androidx.annotation.Nullable;
  */
 public class LetterListView extends View {
 
-    private static final String[] LETTERS = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
-            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
+    // No city's pinyin starts with I, O, U or V, so the index offers none of them.
+    private static final String[] LETTERS = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "J", "K",
+            "L", "M", "N", "P", "Q", "R", "S", "T", "W", "X", "Y", "Z"};
 
     public interface OnTouchingLetterChangedListener {
         void onTouchingLetterChanged(String letter);

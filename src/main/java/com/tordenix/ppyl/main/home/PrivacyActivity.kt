@@ -51,7 +51,7 @@ class PrivacyActivity : PpymActivity<PrivacyPageBinding>(), IService {
     }
 
     override fun setupView(viewBinding: PrivacyPageBinding) {
-        desRoutePath = routerViewService.getRouterString("desRoutePath")
+        desRoutePath = routerViewService.getRouterString("desRoutePath") ?: ""
         Glide.with(this).load(R.drawable.privacy_title).into(viewBinding.title)
         Glide.with(this).load(R.drawable.ppym_privacy_content).into(viewBinding.privacyContent)
 

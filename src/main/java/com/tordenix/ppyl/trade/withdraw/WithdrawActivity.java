@@ -94,11 +94,6 @@ public class WithdrawActivity extends PpymActivity<ActivityWithdrawBinding> impl
         accountType = routerViewService.getRouterInt("type", 1);
         vb.titleBar.setPadding(0, getStatusBarHeight(this), 0, 0);
         vb.titleBar.setLeftClickListener(v -> onBackPressed());
-        // The layout names no click handler, so onClick is wired to its views here.
-        vb.llAlipay.setOnClickListener(this::onClick);
-        vb.withDrawBtn.setOnClickListener(this::onClick);
-        vb.ivEditClear.setOnClickListener(this::onClick);
-        vb.tvWithdraw.setOnClickListener(this::onClick);
         vb.titleBar.setupRightText("提现记录", v -> {
             SpRouter.getService(TradeRouterApi.class).startYlWithdrawRecord(accountType);
         });

@@ -1,0 +1,192 @@
+package com.tordenix.ppyl.user;
+
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.lastToast;
+import static com.tordenix.ppym.user.JobSupport.login;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.requests;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.texts;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import chao.android.tools.TestApplication;
+import chao.android.tools.router.SpRouter;
+
+import com.tordenix.ppyl.user.fans.FansActivity;
+import com.tordenix.ppyl.user.fans.SearchFansActivity;
+import com.tordenix.ppym.services.routeapi.user.UserRouterApi;
+import com.tordenix.ppym.user.JobSupport;
+import com.tordenix.ppym.user.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Fans (the route's registered FansActivity): the close/ordinary fan tabs with their counts and
+ * lists, a fan's details, the group head's details and the fan search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
+public class FansJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        backend("trade2");
+        login();
+    }
+
+    @After
+    public void tearDown() {
+        JobSupport.stopBackend();
+    }
+
+    private static Activity fans() {
+        SpRouter.getService(UserRouterApi.class).startFansList();
+        Activity fans = followStarted();
+        assertTrue(fans instanceof FansActivity);
+        waitFor("fans", fans, () -> shows(fans, "密友小红"));
+        return fans;
+    }
+
+    @Test
+    public void fansTabsShowTheCountsAndTheFans() {
+        Activity fans = fans();
+        assertTrue(shows(fans, "密友") && shows(fans, "好友"));
+        waitFor("counts", fans, () -> shows(fans, "全部 12") && shows(fans, "已激活 8") && shows(fans, "未激活 4"));
+        assertTrue(shows(fans, "新来的小明") && shows(fans, "未激活") && shows(fans, "黄金会员"));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/getStatistics fansType=GOLD_FANS")));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/list fansType=GOLD_FANS&page=1&pageSize=20")));
+        // the activated tab asks for activated fans only
+        com.google.android.material.tabs.TabLayout tabs = findTabsWith(fans.getWindow().getDecorView(), "已激活 8");
+        tabs.getTabAt(1).select();
+        waitFor("activated list", () -> requests().stream()
+                .anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/list") && r.contains("activateType=1")));
+    }
+
+    @Test
+    public void aFanRowShowsTheFansDetailsAndCopiesTheWeChatNumber() {
+        Activity fans = fans();
+        View row = findText(fans.getWindow().getDecorView(), "密友小红");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity host = followStarted(fans);
+        waitFor("detail", () -> request("/ppyl-usercenter/user/fans/info") != null);
+        assertTrue(request("/ppyl-usercenter/user/fans/info").contains("fansId=501"));
+        waitFor("detail shown", () -> dialogWith("wx_hong") != null);
+        Dialog detail = dialogWith("wx_hong");
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("密友"));
+        detail.findViewById(R.id.iv_copy_wx).performClick();
+        assertEquals("已复制到剪贴板", lastToast());
+        assertTrue(host != null);
+    }
+
+    @Test
+    public void theGroupHeadsDetailsSayWhenThereIsNoWeChat() {
+        Activity fans = fans();
+        // a member above level 10 sees the group head entry
+        fans.findViewById(R.id.fans_activity_chief_tv).performClick();
+        followStarted(fans);
+        waitFor("group head", () -> request("/ppyl-usercenter/user/userInfo/getTutor") != null);
+        waitFor("detail shown", () -> dialogWith("团长还未添加微信号") != null);
+        assertTrue(texts(dialogWith("团长还未添加微信号").getWindow().getDecorView()).contains("团长大刘"));
+    }
+
+    @Test
+    public void fanSearchAsksForAKeywordThenShowsTheMatch() {
+        Activity fans = fans();
+        fans.findViewById(R.id.fans_activity_search_iv).performClick();
+        Activity search = followStarted(fans);
+        assertTrue(search instanceof SearchFansActivity);
+        search.findViewById(R.id.cps_fans_search_text_tv).performClick();
+        assertEquals("请输入关键词", lastToast());
+        EditText field = search.findViewById(R.id.icon_fans_search_delete_et);
+        field.setText("wang");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("match", search, () -> shows(search, "搜到的小王"));
+        assertTrue(request("/ppyl-usercenter/user/fans/queryFans").contains("keyWord=wang&page=1&pageSize=20"));
+        // a fan who is not direct is shown as 好友
+        assertTrue(shows(search, "好友"));
+    }
+
+    @Test
+    public void settingTheWeChatNumberSendsTheNewNumberWithTheQrCode() {
+        Activity fans = fans();
+        fans.findViewById(R.id.fans_to_setting_tv).performClick();
+        followStarted(fans);
+        waitFor("own WeChat loaded", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.et) != null
+                && "old_wx".equals(((EditText) d.findViewById(R.id.et)).getText().toString())));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.et) != null).findFirst().get();
+        assertTrue(request("/ppyl-usercenter/user/userInfo/get") != null);
+        EditText number = dialog.findViewById(R.id.et);
+        // an empty number cannot be saved
+        number.setText("  ");
+        assertTrue(!dialog.findViewById(R.id.sure_btn).isClickable());
+        number.setText("new_wx");
+        View sure = dialog.findViewById(R.id.sure_btn);
+        assertTrue(sure.isClickable());
+        sure.performClick();
+        waitFor("saved", () -> request("/ppyl-usercenter/user/userInfo/edit") != null);
+        String sent = request("/ppyl-usercenter/user/userInfo/edit");
+        assertTrue(sent, sent.contains("\"wxNo\":\"new_wx\"") && sent.contains("\"wxQrUrl\":\"https://img.example/qr.png\""));
+        waitFor("done", () -> "保存成功".equals(lastToast()));
+    }
+
+    private static com.google.android.material.tabs.TabLayout findTabsWith(View view, String title) {
+        if (view instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) view;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    return tabs;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.google.android.material.tabs.TabLayout found = findTabsWith(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialogWith(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
