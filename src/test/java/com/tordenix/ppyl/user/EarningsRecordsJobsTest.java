@@ -186,7 +186,8 @@ public class EarningsRecordsJobsTest {
         org.robolectric.Shadows.shadowOf(centre).receiveResult(
                 org.robolectric.Shadows.shadowOf(centre).getNextStartedActivity(), Activity.RESULT_OK, result);
         waitFor("records of the date", () -> requests().stream().anyMatch(r -> r.contains("queryDate=" + picked)));
-        assertTrue(shows(centre, leap + "年02月10日"));
+        String shown = leap + "年02月10日";
+        waitFor("the picked date shown", () -> shows(centre, shown));
         picker = openCalendar(centre);
         assertEquals(12, picker[1].getMaxValue());
         assertEquals(29, picker[2].getMaxValue());
