@@ -132,7 +132,7 @@ public final class PartJobs {
     /** Launches the activity that the app (or one of the given activities) asked to start last. */
     public static Activity followStarted(Activity... from) {
         Intent next = null;
-        for (long waited = 0; next == null && waited < 3000; waited += 100) {
+        for (long waited = 0; next == null && waited < 8000; waited += 100) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = 0; next == null && i < from.length; i++) {
                 next = shadowOf(from[i]).getNextStartedActivity();

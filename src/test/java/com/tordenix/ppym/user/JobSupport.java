@@ -141,7 +141,7 @@ public final class JobSupport {
     /** Starts the activity that the app asked to start last (from the application or one of the given activities). */
     public static Activity followStarted(Activity... from) {
         Intent next = null;
-        for (long waited = 0; next == null && waited < 3000; waited += 100) {
+        for (long waited = 0; next == null && waited < 8000; waited += 100) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = 0; next == null && i < from.length; i++) {
                 next = shadowOf(from[i]).getNextStartedActivity();

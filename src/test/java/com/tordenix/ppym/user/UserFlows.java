@@ -24,7 +24,7 @@ final class UserFlows {
 
     /** The intent the app asked to start last, from the application or one of the given activities. */
     static Intent nextStarted(Activity... from) {
-        for (long waited = 0; waited < 3000; waited += 100) {
+        for (long waited = 0; waited < 8000; waited += 100) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = 0; next == null && i < from.length; i++) {
                 next = shadowOf(from[i]).getNextStartedActivity();

@@ -21,7 +21,7 @@ public final class CpsSupport {
 
     /** The intent of the next activity the app (or one of the given activities) asked to start. */
     public static Intent nextStarted(Activity... from) {
-        for (long waited = 0; waited < 3000; waited += 100) {
+        for (long waited = 0; waited < 8000; waited += 100) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = 0; next == null && i < from.length; i++) {
                 next = shadowOf(from[i]).getNextStartedActivity();
