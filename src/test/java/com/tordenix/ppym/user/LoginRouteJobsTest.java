@@ -202,7 +202,7 @@ public class LoginRouteJobsTest {
         waitFor("user stored", () -> LoginHelper.getUser() != null);
         String post = request("/ppyl-usercenter/user/login/app/doLogin");
         assertTrue(post, post.contains("\"loginType\":\"WX_AUTH\"") && post.contains("\"authCode\":\"wx-code-7\""));
-        assertTrue(entry.get().isFinishing());
+        waitFor("login page closed", () -> entry.get().isFinishing());
     }
 
     @Test
