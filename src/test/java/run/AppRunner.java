@@ -1,7 +1,9 @@
 package run;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -70,7 +73,9 @@ public class AppRunner {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         }
         List<Activity> stack = new ArrayList<>();
-        stack.add(Robolectric.buildActivity(SplashActivity.class, intent).setup().get());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        CONTROLLERS.put(splash.get(), splash);
+        stack.add(splash.get());
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
         taps.removeIf(String::isEmpty);
         settle(stack);
@@ -97,9 +102,18 @@ public class AppRunner {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
                 System.out.println("started " + cls.getName() + " " + next.intent.toUri(0));
-                Activity started = Robolectric.buildActivity(cls, next.intent).setup().get();
-                stack.add(started);
-                if (next.requestCode >= 0) STARTERS.put(started, new Object[] {top, next.intent, next.requestCode});
+                Activity open = openInstance(stack, cls);
+                if (open != null) {
+                    // singleTask / singleTop: the host clears what stands above it and hands it the new intent
+                    for (Activity above : stack.subList(stack.indexOf(open) + 1, stack.size())) above.finish();
+                    CONTROLLERS.get(open).newIntent(next.intent);
+                } else {
+                    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next.intent).setup();
+                    Activity started = controller.get();
+                    CONTROLLERS.put(started, controller);
+                    stack.add(started);
+                    if (next.requestCode >= 0) STARTERS.put(started, new Object[] {top, next.intent, next.requestCode});
+                }
                 quiet = 0;
             } else {
                 quiet += 250;
@@ -118,6 +132,20 @@ public class AppRunner {
     }
 
     private static final Map<Activity, Object[]> STARTERS = new HashMap<>();
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
+    /** The open instance that the manifest's launch mode (singleTask, or singleTop on top) hands a new intent to. */
+    private static Activity openInstance(List<Activity> stack, Class<? extends Activity> cls) throws Exception {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), cls), 0).launchMode;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i);
+            if (a.getClass() == cls && CONTROLLERS.containsKey(a) && !a.isFinishing()
+                    && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                        || (mode == ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1))) return a;
+        }
+        return null;
+    }
 
     private static void report(List<Activity> stack) throws Exception {
         if (stack.isEmpty()) {

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The home tab from the server's data: the advert page's blocks and colour, the horse-race ticker
+ * The home tab from the server's data: the advert page's blocks, flash sale and colour, the horse-race ticker
  * and its close rule, the guide bar's dot, the bounced single-image popup, and the toolbar's way to
  * the message centre.
  */
@@ -95,6 +95,9 @@ public class HomeTabJobsTest {
         // Two a row: the first row shows and the rest waits behind the expand button.
         assertTrue(shows(main, "母婴") && shows(main, "美妆") && !shows(main, "数码"));
         assertTrue(shows(main, "展开"));
+        // the flash-sale component (view type 61441) shows its list below the blocks
+        waitFor("flash sale", () -> shows(main, "闪购保温杯"));
+        assertTrue(shows(main, "限时特卖"));
         assertEquals(0xFFFF3300, ((ColorDrawable) vb.appBar.getBackground()).getColor());
         waitFor("guide bar", () -> request("/app-web/advertPositions/guideBar") != null);
         assertEquals(View.GONE, vb.toolbar.unreadRedDot.getVisibility());

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -84,7 +85,7 @@ public class LoginRouteJobsTest {
     }
 
     @Test
-    public void routeThatNeedsLoginGoesThroughLoginAndOnToItsPage() {
+    public void routeThatNeedsLoginGoesThroughLoginAndOnToItsPage() throws Exception {
         // the member centre needs a login (flag 1): the interceptor holds the route at the login page
         SpRouter.getService(MineRouterApi.class).startMemberCenter();
         ActivityController<LoginEntryActivity> entry = openEntry(nextStarted());
@@ -96,6 +97,9 @@ public class LoginRouteJobsTest {
         // the phone login hands back to the open login page, which goes on with the held route
         Intent back = nextStarted((Activity) vb.getRoot().getContext());
         assertTrue(back.getBooleanExtra("startForFinish", false));
+        // the host hands it to the open login page (not a second one) under the manifest's launch mode
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(back.getComponent(), 0).launchMode);
         entry.newIntent(back);
         Activity member = followStarted(entry.get());
         assertTrue(member instanceof MemberCenterActivity);
