@@ -179,6 +179,8 @@ public class ChatContactJobsTest {
         assertTrue(profile instanceof FriendProfileActivity);
         ActivityContactFriendProfileBinding pvb = ((FriendProfileActivity) profile).viewBinding;
         assertEquals(View.VISIBLE, pvb.titleBar.rightView().getVisibility());
+        // a friend's profile hides the blacklist switch with its row
+        assertFalse(pvb.cbBlacklistSwitch.isShown());
         pvb.titleBar.rightView().performClick();
         Intent settingsIntent = shadowOf(profile).peekNextStartedActivityForResult().intent;
         Activity settings = followStarted(profile);

@@ -153,6 +153,8 @@ public class ChatGroupJobsTest {
         waitFor("group name", () -> shows(info, "周末团购群"));
         assertTrue(shows(info, "@TGS#group7"));
         assertTrue(shows(info, "解散该群"));
+        // each row says what it holds
+        assertTrue(shows(info, "群名称") && shows(info, "群ID") && shows(info, "消息免打扰") && shows(info, "清空聊天记录"));
     }
 
     @Test

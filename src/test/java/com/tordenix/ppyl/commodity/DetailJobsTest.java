@@ -125,6 +125,8 @@ public class DetailJobsTest {
         waitFor("detail and teams", page, () -> shows(page, "拼团电饭煲") && shows(page, "去拼团"));
         assertTrue(request("/ppyl-pt/pt/goods/detail").contains("id=88"));
         assertTrue(request("/ppyl-pt/pt/team/list").contains("goodsId=88"));
+        // both teams fit the list, which the page sizes at one 42dp row a team
+        waitFor("both teams", page, () -> JobSupport.texts(page.getWindow().getDecorView()).stream().filter("去拼团"::equals).count() == 2);
         waitFor("guess you like", page, () -> shows(page, "猜你喜欢的砂锅"));
     }
 

@@ -9,11 +9,15 @@ import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.servicepool.Spa;
 
 import com.google.android.material.tabs.TabLayout;
+import com.tordenix.ppyl.commodity.cps.CpsSupport;
+import com.tordenix.ppyl.main.PartJobs;
 import com.tordenix.ppyl.commodity.pt.PtActivity;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.user.JobSupport;
@@ -58,6 +62,15 @@ public class PtJobsTest {
         waitFor("second level", () -> requests().stream().anyMatch(r -> r.contains("/ppyl-pt/pt/category/list")
                 && r.contains("parentId=1")));
         waitFor("products of the category", pt, () -> shows(pt, "拼团好物一") && shows(pt, "拼团好物二"));
+        // a tap on the product's title reaches the row's click and opens its detail
+        View tapped = PartJobs.find(pt.getWindow().getDecorView(), "120人团拼团好物一");
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Intent detail = CpsSupport.nextStarted(pt);
+        assertTrue(detail.getComponent().getClassName().endsWith("PtCommodityDetailActivity"));
+        assertTrue(CpsSupport.extras(detail), CpsSupport.extras(detail).contains("itemId=11;"));
     }
 
     @Test

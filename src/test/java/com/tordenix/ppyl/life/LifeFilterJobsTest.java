@@ -121,11 +121,8 @@ public class LifeFilterJobsTest {
         FragmentLifeCatBinding vb = binding(page);
         assertEquals("美食", vb.tvCat.getText().toString());
         assertEquals("全城", vb.tvCircle.getText().toString());
-        // The rows as laid out on a phone screen.
-        vb.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        vb.recycler.layout(0, 0, 1080, 1920);
-        assertTrue(PartJobs.texts(vb.recycler).toString(), PartJobs.texts(vb.recycler).contains("江南小馆"));
+        // The rows as the screen lays them out.
+        waitFor("rows on screen", () -> PartJobs.texts(vb.recycler).contains("江南小馆"));
 
         View row = find(vb.recycler, "老字号火锅");
         while (row.getParent() != vb.recycler) {

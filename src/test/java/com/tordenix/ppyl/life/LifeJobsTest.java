@@ -148,8 +148,13 @@ public class LifeJobsTest {
         waitFor("city list", () -> cities.getData().size() == 4);
         assertEquals("杭州", cities.getData(3).getCityName());
         waitFor("hot cities", () -> request("/ppyl-usercenter/area/hot/city") != null);
-        // A tap on a city row hands the row to the picker's listener.
-        cities.getOnItemClickListener().onItemClick(cities.getData(3), 3);
+        // The city rows are on screen, and a tap on one picks it.
+        waitFor("city rows", () -> PartJobs.find(((LocationActivity) picker).viewBinding.locationCityRv, "杭州") != null);
+        View row = PartJobs.find(((LocationActivity) picker).viewBinding.locationCityRv, "杭州");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         idle();
         assertTrue(picker.isFinishing());
         assertTrue(StorageHelper.getCommodityStorage().getString("LOCATION_HISTORY_CITY", "").contains("杭州"));

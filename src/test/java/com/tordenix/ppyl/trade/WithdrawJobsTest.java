@@ -229,7 +229,8 @@ public class WithdrawJobsTest {
         assertTrue(transfer instanceof TransferActivity);
         EditText field = transfer.findViewById(R.id.et_amount);
         assertEquals("本次最多可转出120.50元", field.getHint().toString());
-        assertTrue(!transfer.findViewById(R.id.tv_sure).isEnabled() || field.getText().length() == 0);
+        // an empty amount can't be sent
+        assertTrue(!transfer.findViewById(R.id.tv_sure).isEnabled());
         transfer.findViewById(R.id.tv_all).performClick();
         assertEquals("120.50", field.getText().toString());
         assertTrue(transfer.findViewById(R.id.tv_sure).isEnabled());

@@ -121,7 +121,12 @@ public class EarningsRecordsJobsTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("number asked for", () -> "请输入订单编号".equals(lastToast()));
         field.setText("O9001");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // the title bar's 搜索 takes the tap
+        View tapped = com.tordenix.ppyl.main.PartJobs.find(search.getWindow().getDecorView(), "搜索");
+        while (!tapped.isClickable()) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
         waitFor("found", search, () -> shows(search, "自购返利 订单O9001") && shows(search, "待到账"));
         assertTrue(request("/settlecenter/income/search").contains("bizId=O9001"));
     }

@@ -63,6 +63,8 @@ public class MineHeaderJobsTest {
         Activity main = mineTab();
         assertTrue(shows(main, "高级掌柜") && shows(main, "有效期至") && shows(main, "2027-01-01"));
         assertTrue(shows(main, "12.50") && shows(main, "340"));
+        // one row of figures, the server's, not a fixed one beside it
+        assertEquals(1, JobSupport.texts(main.getWindow().getDecorView()).stream().filter("余额"::equals).count());
         assertTrue(shows(main, "专属邀请码：UP3030"));
     }
 

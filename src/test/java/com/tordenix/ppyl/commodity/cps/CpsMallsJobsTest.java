@@ -14,10 +14,12 @@ import android.content.Intent;
 import chao.android.tools.TestApplication;
 import chao.android.tools.servicepool.Spa;
 
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.tordenix.ppyl.commodity.R;
 import com.tordenix.ppyl.commodity.cps.jd.JDMallActivity;
 import com.tordenix.ppyl.commodity.cps.pddMall.PddMallActivity;
 import com.tordenix.ppyl.commodity.cps.sn.SnHomeActivity;
+import com.tordenix.ppyl.main.ui.CustomLoadMoreView;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.user.JobSupport;
 
@@ -91,6 +93,8 @@ public class CpsMallsJobsTest {
 
     @Test
     public void suningHomeShowsCategoriesAndProductsOfTheFirst() {
+        // the app-wide load-more row, as the app sets it at start
+        LoadMoreModuleConfig.setDefLoadMoreView(new CustomLoadMoreView());
         Activity sn = openLink("ppym://router?group=cps&method=sn_home");
         assertTrue(sn instanceof SnHomeActivity);
         waitFor("suning", sn, () -> shows(sn, "苏宁电器") && shows(sn, "苏宁超市") && shows(sn, "分类好物吹风机"));
