@@ -234,7 +234,9 @@ public class SettingsJobsTest {
         shadowOf(page).receiveResult(verify, Activity.RESULT_OK, new Intent().putExtra("sign", "sign-off"));
         vb.submit.performClick();
         JobSupport.idle();
-        clickText(dialogRoot(), "确认注销");
+        // the dialog's title reads the same words as its button
+        dialogRoot().findViewById(R.id.tv_sure).performClick();
+        JobSupport.idle();
         waitFor("cancelled", () -> LoginHelper.getUser() == null);
         assertTrue(request("/ppyl-usercenter/user/userInfo/cancel").contains("\"sign\":\"sign-off\""));
         Intent success = nextStarted(page);
