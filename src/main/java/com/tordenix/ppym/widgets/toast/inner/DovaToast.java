@@ -6,14 +6,10 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.tordenix.ppym.widgets.toast.DToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,26 +20,17 @@ import java.util.List;
  * the window (no permission for a toast window), that is remembered: isBadChoice() then tells
  * DToast to use an ActivityToast, which is attached to the activity's window.
  */
-public class DovaToast implements IToast {
+public class DovaToast extends BaseToast {
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private static final List<DovaToast> queue = new ArrayList<>();
     private static DovaToast current;
     private static boolean badChoice;
 
-    protected final Context mContext;
-    private View view;
-    private int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-    private int xOffset;
-    private int yOffset;
-    private int duration = DToast.DURATION_SHORT;
-    private int animation = android.R.style.Animation_Toast;
-    private int priority;
     private final Runnable hide = this::hideAndShowNext;
 
     public DovaToast(Context context) {
-        this.mContext = context;
-        this.view = ToastViews.defaultView(context);
+        super(context);
     }
 
     /**
@@ -95,11 +82,6 @@ public class DovaToast implements IToast {
     }
 
     @Override
-    public void showLong() {
-        setDuration(DToast.DURATION_LONG).show();
-    }
-
-    @Override
     public void cancel() {
         runOnMain(() -> {
             queue.remove(this);
@@ -107,48 +89,6 @@ public class DovaToast implements IToast {
                 hideAndShowNext();
             }
         });
-    }
-
-    @Override
-    public View getView() {
-        return view;
-    }
-
-    @Override
-    public IToast setGravity(int gravity) {
-        return setGravity(gravity, 0, 0);
-    }
-
-    @Override
-    public IToast setGravity(int gravity, int xOffset, int yOffset) {
-        this.gravity = gravity;
-        this.xOffset = xOffset;
-        this.yOffset = yOffset;
-        return this;
-    }
-
-    @Override
-    public IToast setDuration(int duration) {
-        this.duration = duration;
-        return this;
-    }
-
-    @Override
-    public IToast setAnimation(int animation) {
-        this.animation = animation;
-        return this;
-    }
-
-    @Override
-    public IToast setView(View view) {
-        this.view = view;
-        return this;
-    }
-
-    @Override
-    public IToast setPriority(int priority) {
-        this.priority = priority;
-        return this;
     }
 
     protected int getGravity() {

@@ -1,8 +1,6 @@
 package com.tordenix.ppym.widgets.toast.inner;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.View;
 import android.widget.Toast;
 
 import com.tordenix.ppym.widgets.toast.DToast;
@@ -14,23 +12,14 @@ import java.util.List;
  * An IToast shown by the system (android.widget.Toast) with the app's view. The system decides the
  * animation and queues toasts itself.
  */
-public class SystemToast implements IToast {
+public class SystemToast extends BaseToast {
 
     private static final List<Toast> showing = new ArrayList<>();
 
-    private final Context mContext;
-    private View view;
-    private int gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-    private int xOffset;
-    private int yOffset;
-    private int duration = DToast.DURATION_SHORT;
-    private int animation;
-    private int priority;
     private Toast toast;
 
     public SystemToast(Context context) {
-        this.mContext = context;
-        this.view = ToastViews.defaultView(context);
+        super(context);
     }
 
     /**
@@ -69,11 +58,6 @@ public class SystemToast implements IToast {
     }
 
     @Override
-    public void showLong() {
-        setDuration(DToast.DURATION_LONG).show();
-    }
-
-    @Override
     public void cancel() {
         if (toast != null) {
             toast.cancel();
@@ -81,47 +65,5 @@ public class SystemToast implements IToast {
                 showing.remove(toast);
             }
         }
-    }
-
-    @Override
-    public View getView() {
-        return view;
-    }
-
-    @Override
-    public IToast setGravity(int gravity) {
-        return setGravity(gravity, 0, 0);
-    }
-
-    @Override
-    public IToast setGravity(int gravity, int xOffset, int yOffset) {
-        this.gravity = gravity;
-        this.xOffset = xOffset;
-        this.yOffset = yOffset;
-        return this;
-    }
-
-    @Override
-    public IToast setDuration(int duration) {
-        this.duration = duration;
-        return this;
-    }
-
-    @Override
-    public IToast setAnimation(int animation) {
-        this.animation = animation;
-        return this;
-    }
-
-    @Override
-    public IToast setView(View view) {
-        this.view = view;
-        return this;
-    }
-
-    @Override
-    public IToast setPriority(int priority) {
-        this.priority = priority;
-        return this;
     }
 }
