@@ -6,18 +6,13 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import chao.android.tools.router.SpRouter;
 
 import com.tordenix.ppyl.chat.databinding.GroupInfoLayoutBinding;
-import com.tordenix.ppyl.chat.group.GroupAdministratorAdapter;
 import com.tordenix.ppym.services.routeapi.chat.ChatRouterApi;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
@@ -26,10 +21,8 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.base.ITitleBarLayout;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
-import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 import com.tencent.qcloud.tim.uikit.modules.group.member.IGroupMemberRouter;
@@ -57,7 +50,7 @@ public class GroupInfoLayout extends LinearLayout {
     private static final int RECEIVE_NOT_NOTIFY_MESSAGE = 2;
 
     private final GroupInfoLayoutBinding binding;
-    private final MemberAdapter memberAdapter = new MemberAdapter();
+    private final GroupMemberGridAdapter memberAdapter = new GroupMemberGridAdapter();
     private final GroupInfo groupInfo = new GroupInfo();
     private String groupId;
     private IUIKitCallBack uiCallback;
@@ -108,6 +101,7 @@ public class GroupInfoLayout extends LinearLayout {
 
     public void setRouter(IGroupMemberRouter router) {
         this.router = router;
+        memberAdapter.setRouter(router);
     }
 
     private void loadGroupInfo() {
@@ -173,7 +167,7 @@ public class GroupInfoLayout extends LinearLayout {
                     }
                 }
                 groupInfo.setMemberDetails(members);
-                memberAdapter.setMembers(members, isOwner());
+                memberAdapter.setMembers(groupInfo, members.subList(0, Math.min(members.size(), GRID_MEMBER_LIMIT)), isOwner());
             }
 
             @Override
@@ -242,88 +236,6 @@ public class GroupInfoLayout extends LinearLayout {
     private void onError(int code, String desc) {
         if (uiCallback != null) {
             uiCallback.onError(MODULE, code, desc);
-        }
-    }
-
-    /**
-     * The member grid: the first members, then an add tile, and a remove tile for the owner. The
-     * tiles hand the group to the router.
-     */
-    private class MemberAdapter extends BaseAdapter {
-        private final List<GroupMemberInfo> items = new ArrayList<>();
-
-        void setMembers(List<GroupMemberInfo> members, boolean isOwner) {
-            items.clear();
-            for (int i = 0; i < members.size() && i < GRID_MEMBER_LIMIT; i++) {
-                items.add(members.get(i));
-            }
-            GroupMemberInfo add = new GroupMemberInfo();
-            add.setMemberType(GroupAdministratorAdapter.ADD_TYPE);
-            items.add(add);
-            if (isOwner) {
-                GroupMemberInfo delete = new GroupMemberInfo();
-                delete.setMemberType(GroupAdministratorAdapter.DEL_TYPE);
-                items.add(delete);
-            }
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public GroupMemberInfo getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_member_adpater, parent, false);
-            }
-            ImageView icon = convertView.findViewById(R.id.group_member_icon);
-            TextView name = convertView.findViewById(R.id.group_member_name);
-            GroupMemberInfo member = getItem(position);
-            convertView.setOnClickListener(null);
-            icon.setBackground(null);
-            if (member.getMemberType() == GroupAdministratorAdapter.ADD_TYPE) {
-                icon.setImageResource(R.drawable.add_group_member);
-                icon.setBackgroundResource(R.drawable.bottom_action_border);
-                name.setText("");
-                convertView.setOnClickListener(v -> {
-                    if (router != null) {
-                        router.forwardAddMember(groupInfo);
-                    }
-                });
-            } else if (member.getMemberType() == GroupAdministratorAdapter.DEL_TYPE) {
-                icon.setImageResource(R.drawable.del_group_member);
-                icon.setBackgroundResource(R.drawable.bottom_action_border);
-                name.setText("");
-                convertView.setOnClickListener(v -> {
-                    if (router != null) {
-                        router.forwardDeleteMember(groupInfo);
-                    }
-                });
-            } else {
-                if (!TextUtils.isEmpty(member.getIconUrl())) {
-                    GlideEngine.loadImage(icon, member.getIconUrl(), null);
-                }
-                if (!TextUtils.isEmpty(member.getNameCard())) {
-                    name.setText(member.getNameCard());
-                } else if (!TextUtils.isEmpty(member.getNickName())) {
-                    name.setText(member.getNickName());
-                } else {
-                    name.setText(member.getAccount());
-                }
-            }
-            return convertView;
         }
     }
 }
