@@ -1,13 +1,13 @@
 package com.tordenix.ppyl.chat;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.find;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.texts;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.texts;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +43,7 @@ import com.tordenix.ppyl.chat.databinding.ActivitySearchContactsBinding;
 import com.tordenix.ppyl.chat.databinding.DialogAddWorkingBinding;
 import com.tordenix.ppyl.chat.group.GroupAdministratorActivity;
 import com.tordenix.ppyl.chat.group.SearchGroupMemberActivity;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.btl.base.dialog.DialogActivity;
 import com.tordenix.ppym.services.routeapi.chat.ChatRouterApi;
 import com.tordenix.ppym.services.thirdpartyapi.im.TencentIMService;
@@ -88,7 +88,8 @@ public class ChatContactJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
         im = Spa.getService(TencentIMService.class);
         im.init(org.robolectric.RuntimeEnvironment.getApplication());
         im.login("1001", null, data -> {
@@ -97,7 +98,7 @@ public class ChatContactJobsTest {
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
         im.logout();
     }
 
@@ -431,14 +432,14 @@ public class ChatContactJobsTest {
         ShadowActivity.IntentForResult dialogStart = null;
         for (int i = 0; i < 40 && dialogStart == null; i++) {
             idle();
-            PartJobs.sleep(100);
+            JobSupport.sleep(100);
             ShadowActivity.IntentForResult next = shadowOf(profile).getNextStartedActivityForResult();
             if (next != null && next.requestCode == 701) {
                 dialogStart = next;
             }
         }
         assertNotNull("no request dialog", dialogStart);
-        Activity host = PartJobs.launch(DialogActivity.class, dialogStart.intent);
+        Activity host = JobSupport.launch(DialogActivity.class, dialogStart.intent);
         AddWorkingDialog dialog = null;
         for (Fragment f : ((FragmentActivity) host).getSupportFragmentManager().getFragments()) {
             if (f instanceof AddWorkingDialog) {

@@ -1,11 +1,11 @@
 package com.tordenix.ppyl.chat;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.find;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ import com.tordenix.ppyl.chat.databinding.FragmentConversationBinding;
 import com.tordenix.ppyl.chat.group.GroupInfoActivity;
 import com.tordenix.ppyl.chat.group.StartGroupChatActivity;
 import com.tordenix.ppyl.chat.menu.Menu;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.services.routeapi.chat.ChatRouterApi;
 import com.tordenix.ppym.services.thirdpartyapi.im.TencentIMService;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -62,7 +62,8 @@ public class ChatGroupJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
         im = Spa.getService(TencentIMService.class);
         im.init(org.robolectric.RuntimeEnvironment.getApplication());
         im.login("1001", null, data -> {
@@ -71,7 +72,7 @@ public class ChatGroupJobsTest {
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
         im.logout();
     }
 

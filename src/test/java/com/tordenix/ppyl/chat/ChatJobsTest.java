@@ -1,11 +1,11 @@
 package com.tordenix.ppyl.chat;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ import com.tordenix.ppyl.chat.utils.ErrorCodeUtil;
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.services.routeapi.chat.ChatRouterApi;
 import com.tordenix.ppym.services.thirdpartyapi.im.TencentIMService;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -60,7 +60,8 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
         im = Spa.getService(TencentIMService.class);
         im.init(org.robolectric.RuntimeEnvironment.getApplication());
         // As ChatInit does at start for a user who is logged in.
@@ -70,7 +71,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
         im.logout();
     }
 

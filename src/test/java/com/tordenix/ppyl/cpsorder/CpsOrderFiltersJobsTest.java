@@ -23,10 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
-import com.tordenix.ppyl.commodity.cps.CpsSupport;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppyl.order.R;
 import com.tordenix.ppym.services.routeapi.order.OrderRouterApi;
-import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,23 +108,23 @@ public class CpsOrderFiltersJobsTest {
         tag.performClick();
         Intent note = shadowOf(orders).getNextStartedActivityForResult().intent;
         assertTrue(note.getComponent().getClassName().endsWith("DialogActivity"));
-        assertTrue(CpsSupport.extras(note), CpsSupport.extras(note).contains("淘宝比价订单说明"));
+        assertTrue(JobSupport.extras(note), JobSupport.extras(note).contains("淘宝比价订单说明"));
 
         // the reader taps 《如何应对比价订单》 in the note
         shadowOf(orders).receiveResult(note, Activity.RESULT_OK, new Intent().putExtra("isClickSpan", true)
                 .putExtra("content", note.getStringExtra("content")));
-        Intent web = CpsSupport.nextStarted(orders);
+        Intent web = JobSupport.nextStarted(orders);
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
-        assertTrue(CpsSupport.extras(web), CpsSupport.extras(web).contains("FE/help/bj-tb.html"));
+        assertTrue(JobSupport.extras(web), JobSupport.extras(web).contains("FE/help/bj-tb.html"));
     }
 
     @Test
     public void orderLeadsToItsProductExceptForTakeaways() {
         Activity orders = open("TB");
         orders.findViewById(R.id.cps_order_commodity_tv).performClick();
-        Intent detail = CpsSupport.nextStarted(orders);
+        Intent detail = JobSupport.nextStarted(orders);
         assertTrue(detail.getComponent().getClassName().endsWith("CpsCommodityDetailsActivity"));
-        String extras = CpsSupport.extras(detail);
+        String extras = JobSupport.extras(detail);
         assertTrue(extras, extras.contains("itemId=d1") && extras.contains("param1=TB"));
         // the 饿了么 order has no product to show
         RecyclerView list = orders.findViewById(R.id.cps_order_fragment_rl);

@@ -1,12 +1,12 @@
 package com.tordenix.ppyl.life;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.find;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.requests;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.requests;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import chao.android.tools.router.SpRouter;
 import com.tordenix.ppyl.life.databinding.FragmentLifeCatBinding;
 import com.tordenix.ppyl.life.adapter.LifeShopListAdapter;
 import com.tordenix.ppyl.life.fragment.LifeCatFragment;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.widgets.autoflow.AutoFlowLayout;
 import com.tordenix.ppym.services.routeapi.life.LifeRouterApi;
@@ -51,12 +51,13 @@ public class LifeFilterJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     private static List<String> shopRequests() {
@@ -125,7 +126,7 @@ public class LifeFilterJobsTest {
         vb.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         vb.recycler.layout(0, 0, 1080, 1920);
-        assertTrue(PartJobs.texts(vb.recycler).toString(), PartJobs.texts(vb.recycler).contains("江南小馆"));
+        assertTrue(JobSupport.texts(vb.recycler).toString(), JobSupport.texts(vb.recycler).contains("江南小馆"));
 
         View row = find(vb.recycler, "老字号火锅");
         while (row.getParent() != vb.recycler) {
@@ -194,7 +195,7 @@ public class LifeFilterJobsTest {
     private static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return text != null ? text : PartJobs.texts(toast.getView()).toString();
+        return text != null ? text : JobSupport.texts(toast.getView()).toString();
     }
 
     @Test

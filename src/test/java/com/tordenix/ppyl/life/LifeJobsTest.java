@@ -1,11 +1,11 @@
 package com.tordenix.ppyl.life;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.services.routeapi.life.LifeRouterApi;
 import com.tordenix.ppym.services.thirdpartyapi.LocationBean;
 import com.tordenix.ppym.services.thirdpartyapi.LocationServer;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,12 +77,13 @@ public class LifeJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     private Application app() {

@@ -1,10 +1,10 @@
 package com.tordenix.ppyl.main;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +40,7 @@ import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.services.serviceapi.UserService;
 import com.tordenix.ppym.utils.BundleBuilder;
 import com.tordenix.ppym.utils.LiveBus;
+import com.tordenix.ppym.user.JobSupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,8 @@ public class HomeTabJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
         Spa.getService(FlutterService.class).init(RuntimeEnvironment.getApplication());
         StorageHelper.getStableStorage().putInt("last_horse_race_lamp", Integer.MAX_VALUE);
         backend("home2");
@@ -70,7 +72,7 @@ public class HomeTabJobsTest {
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
         StorageHelper.getMainStorage().putString("ppyl_h5_domain", "");
     }
 
@@ -199,13 +201,13 @@ public class HomeTabJobsTest {
     private static Activity dialogHost(String path, Activity from) {
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 50; i++) {
-            PartJobs.idle();
+            JobSupport.idle();
             android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(from).getNextStartedActivity();
             }
             if (next == null) {
-                PartJobs.sleep(100);
+                JobSupport.sleep(100);
                 continue;
             }
             if (path.equals(next.getStringExtra("dialog.fragment.path"))) {
@@ -236,12 +238,15 @@ public class HomeTabJobsTest {
         Activity host = dialogHost("/dialog/privacyDialog", main);
         android.app.Dialog dialog = dialogOf(host);
         TextView text = dialog.findViewById(R.id.text);
-        assertTrue(text.getText().toString().contains("《拼拼有礼隐私政策》"));
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] links = shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class);
+        String policy = shown.subSequence(shown.getSpanStart(links[1]), shown.getSpanEnd(links[1])).toString();
+        assertTrue(policy, policy.startsWith("《") && policy.endsWith("隐私政策》"));
         dialog.findViewById(R.id.agree).performClick();
-        PartJobs.idle();
+        JobSupport.idle();
         assertTrue(!dialog.isShowing());
         assertTrue(StorageHelper.getStableStorage().getBoolean("privacy_agreement", false));
-        assertTrue(PartJobs.requests().stream().filter(r -> r.contains("/app-web/advertPositions/list")).count() >= 2);
+        assertTrue(JobSupport.requests().stream().filter(r -> r.contains("/app-web/advertPositions/list")).count() >= 2);
     }
 
     @Test
@@ -254,7 +259,7 @@ public class HomeTabJobsTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_customer_service).getVisibility());
 
         Spa.getService(UserService.class).logout(RuntimeEnvironment.getApplication());
-        PartJobs.idle();
+        JobSupport.idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityDialogHelper.show(RuntimeEnvironment.getApplication(), "/dialog/accountSuspended", null);
         android.app.Dialog loggedOut = dialogOf(followStarted());
@@ -280,7 +285,7 @@ public class HomeTabJobsTest {
         vb.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         vb.recycler.layout(0, 0, 1080, 1920);
-        List<String> texts = PartJobs.texts(vb.recycler);
+        List<String> texts = JobSupport.texts(vb.recycler);
         assertTrue(texts.toString(), texts.contains("大牌美妆专场") && texts.contains("低至3.5折") && texts.contains("12件单品"));
     }
 }

@@ -1,9 +1,9 @@
 package com.tordenix.ppyl.main;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ import com.tordenix.ppym.WebFragment;
 import com.tordenix.ppym.h5.databinding.FragmentWebBinding;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.BuildService;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,12 +48,12 @@ public class MainJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreed();
+        JobSupport.agreed();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     @Test
@@ -120,7 +120,7 @@ public class MainJobsTest {
         JsSyncApi sync = new JsSyncApi(web);
         PageHandler button = new PageHandler();
         sync.setTitleBarRight(new JSONObject("{\"text\":\"分享\",\"textColor\":\"#FF0000\"}"), button);
-        PartJobs.idle();
+        JobSupport.idle();
         WebFragment page = (WebFragment) web.getSupportFragmentManager().getFragments().get(0);
         TextView right = ((FragmentWebBinding) page.viewBinding).titleBar.getRightTextView();
         assertEquals("分享", right.getText().toString());

@@ -1,9 +1,9 @@
 package com.tordenix.ppyl.main;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +20,7 @@ import com.tordenix.ppyl.main.databinding.FragmentHomeBinding;
 import com.tordenix.ppyl.main.home.XYHomeFragment;
 import com.tordenix.ppym.flutterservice.FlutterService;
 import com.tordenix.ppym.services.routeapi.main.MainRouteApi;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,14 +40,15 @@ public class ShellJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
         // As PpylAppLike does at start: the Flutter host the main screen warms up.
         Spa.getService(FlutterService.class).init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.tordenix.ppyl.marketing;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.find;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.requests;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.requests;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +17,7 @@ import android.view.View;
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppyl.marketing.databinding.MessageCenterHomeBinding;
 import com.tordenix.ppyl.marketing.messages.FansMessageActivity;
 import com.tordenix.ppyl.marketing.messages.GroupingMessageActivity;
@@ -52,12 +52,13 @@ public class MessageListJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     private MessageCenterHomeBinding openMessageCenter() {

@@ -1,10 +1,10 @@
 package com.tordenix.ppyl.marketing;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.request;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,7 @@ import chao.android.tools.bybirdbridge.BridgeHelper;
 import chao.android.tools.bybirdbridge.BridgeResult;
 import chao.android.tools.router.SpRouter;
 
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppyl.marketing.dialogs.MorningShareDialog;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.utils.permission.Permissions;
@@ -61,12 +61,13 @@ public class MorningShareJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     private static String text(Dialog dialog, int id) {
@@ -99,6 +100,6 @@ public class MorningShareJobsTest {
         shown.findViewById(R.id.iv_save).performClick();
         idle();
         // The app's toasts carry their own view.
-        assertEquals("[保存成功]", PartJobs.texts(ShadowToast.getLatestToast().getView()).toString());
+        assertEquals("[保存成功]", JobSupport.texts(ShadowToast.getLatestToast().getView()).toString());
     }
 }

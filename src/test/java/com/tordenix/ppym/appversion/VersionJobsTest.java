@@ -1,13 +1,13 @@
 package com.tordenix.ppym.appversion;
 
-import static com.tordenix.ppym.misc.MiscJobs.backend;
-import static com.tordenix.ppym.misc.MiscJobs.follow;
-import static com.tordenix.ppym.misc.MiscJobs.idle;
-import static com.tordenix.ppym.misc.MiscJobs.launch;
-import static com.tordenix.ppym.misc.MiscJobs.nextStarted;
-import static com.tordenix.ppym.misc.MiscJobs.request;
-import static com.tordenix.ppym.misc.MiscJobs.requests;
-import static com.tordenix.ppym.misc.MiscJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.follow;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.launch;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.request;
+import static com.tordenix.ppym.user.JobSupport.requests;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +33,7 @@ import com.tordenix.ppyl.main.dialogs.UpgradeDialog;
 import com.tordenix.ppym.btl.base.dialog.BaseDialog;
 import com.tordenix.ppym.btl.base.dialog.DialogActivity;
 import com.tordenix.ppym.btl.utils.ENV;
-import com.tordenix.ppym.misc.MiscJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.misc.pages.ConductActivity;
 import com.tordenix.ppym.services.serviceapi.AppVersionService;
 import com.tordenix.ppym.services.serviceapi.BuildService;
@@ -64,7 +64,7 @@ public class VersionJobsTest {
 
     @Before
     public void setUp() {
-        MiscJobs.agreed();
+        JobSupport.agreed();
         // no update put off by an earlier test
         Spa.getService(AppVersionService.class).deletePendingVersion();
         // a device whose download manager is on
@@ -94,7 +94,7 @@ public class VersionJobsTest {
     @After
     public void tearDown() {
         Spa.getService(AppVersionService.class).deletePendingVersion();
-        MiscJobs.leave();
+        JobSupport.leave();
     }
 
     private static AppCompatActivity screen() {
@@ -109,12 +109,9 @@ public class VersionJobsTest {
         idle();
     }
 
-    /** The upgrade dialog the check opened in the dialog host, or null when none was opened. */
+    /** The upgrade dialog the check opened in the dialog host. */
     private static UpgradeDialog upgradeDialog(Activity from) {
         Intent next = nextStarted(from);
-        if (next == null) {
-            return null;
-        }
         assertEquals("/dialog/upgradeDialog", next.getStringExtra(BaseDialog.DIALOG_FRAGMENT_PATH));
         DialogActivity host = (DialogActivity) follow(next);
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
@@ -145,7 +142,7 @@ public class VersionJobsTest {
 
     @Test
     public void appComingToTheForegroundIsOfferedTheNewVersion() throws Exception {
-        backend("version-optional");
+        backend("ppym-misc/version-optional");
         startedActivities(0);
         AppCompatActivity activity = screen();
         waitFor("version reply", () -> request(VERSION_PATH) != null);
@@ -166,7 +163,7 @@ public class VersionJobsTest {
 
     @Test
     public void forcedUpdateCannotBePutOffAndDownloadsAndInstallsTheApk() throws Exception {
-        backend("version-force");
+        backend("ppym-misc/version-force");
         AppCompatActivity activity = screen();
         autoCheck(activity);
         UpgradeDialog dialog = upgradeDialog(activity);
@@ -179,7 +176,7 @@ public class VersionJobsTest {
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager downloads = shadowOf(manager);
         assertEquals(1, downloads.getRequestCount());
-        long id = MiscJobs.lastDownloadId();
+        long id = JobSupport.lastDownloadId();
         DownloadManager.Request request = downloads.getRequest(id);
         assertEquals("http://127.0.0.1:1/download/ppyl-3.0.0.apk", shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("ppyl-3.0.0.apk"));
@@ -198,7 +195,7 @@ public class VersionJobsTest {
 
     @Test
     public void putOffUpdateIsOfferedAgainOnlyWhenNewerOrAfterTwoDays() throws Exception {
-        backend("version-optional");
+        backend("ppym-misc/version-optional");
         AppCompatActivity activity = screen();
         autoCheck(activity);
         UpgradeDialog dialog = upgradeDialog(activity);
@@ -216,15 +213,15 @@ public class VersionJobsTest {
         // later the same version is asked for but, put off, it is not shown
         ageStoredVersion(Duration.ofMinutes(31));
         autoCheck(activity);
-        assertNull(nextStarted(activity));
+        assertNull(nextStarted(1500, activity));
 
         // a newer version is shown at once
-        backend("version-newer");
+        backend("ppym-misc/version-newer");
         autoCheck(activity);
         assertEquals("2.2.0版本全新上线!", binding(upgradeDialog(activity)).title.getText().toString());
 
         // the put-off one again after two days
-        backend("version-optional");
+        backend("ppym-misc/version-optional");
         ageStoredVersion(Duration.ofHours(49));
         autoCheck(activity);
         assertEquals("2.1.0版本全新上线!", binding(upgradeDialog(activity)).title.getText().toString());
@@ -232,7 +229,7 @@ public class VersionJobsTest {
 
     @Test
     public void manualCheckDownloadsAtOnceOrSaysThereIsNone() throws Exception {
-        backend("version-optional");
+        backend("ppym-misc/version-optional");
         AppCompatActivity activity = screen();
         String[] newest = new String[3];
         Spa.getService(AppVersionService.class).newestAppVersion(activity,
@@ -244,20 +241,20 @@ public class VersionJobsTest {
         Spa.getService(AppVersionService.class).checkAppVersion(activity, true);
         waitFor("version reply", () -> requests().size() > before);
         waitFor("download dialog", () -> activity.getSupportFragmentManager().findFragmentByTag("download") != null);
-        assertNull(nextStarted(activity));
+        assertNull(nextStarted(1500, activity));
 
         // no newer version: the app's own version name, and nothing opens
-        backend("version-none");
+        backend("ppym-misc/version-none");
         Spa.getService(AppVersionService.class).newestAppVersion(activity,
                 (isNew, name, url) -> newest[1] = isNew + " " + name + " " + url);
         waitFor("newest version", () -> newest[1] != null);
         assertEquals("false " + Spa.getService(BuildService.class).versionName() + " ", newest[1]);
 
         // the server refuses: its message is shown
-        backend("version-error");
+        backend("ppym-misc/version-error");
         Spa.getService(AppVersionService.class).checkAppVersion(activity, true);
-        waitFor("error message", () -> "版本信息获取失败，请稍后再试".equals(MiscJobs.lastToast()));
-        assertNull(nextStarted(activity));
+        waitFor("error message", () -> "版本信息获取失败，请稍后再试".equals(JobSupport.lastToast()));
+        assertNull(nextStarted(1500, activity));
     }
 
     @Test
@@ -266,13 +263,13 @@ public class VersionJobsTest {
         // no address: the download dialog says so and closes
         UpgradeDownloadingDialog.showDownloading(activity, null);
         idle();
-        assertEquals("获取下载地址失败，请稍后重试", MiscJobs.lastToast());
+        assertEquals("获取下载地址失败，请稍后重试", JobSupport.lastToast());
 
         // a download that fails: the user is told and the download dialog closes
         UpgradeDownloadingDialog.showDownloading(activity, "http://127.0.0.1:1/download/ppyl-2.1.0.apk");
         idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("download"));
-        long id = MiscJobs.lastDownloadId();
+        long id = JobSupport.lastDownloadId();
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
         ENV.application.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

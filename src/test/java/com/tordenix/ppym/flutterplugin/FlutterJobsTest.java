@@ -1,9 +1,9 @@
 package com.tordenix.ppym.flutterplugin;
 
-import static com.tordenix.ppym.misc.MiscJobs.follow;
-import static com.tordenix.ppym.misc.MiscJobs.idle;
-import static com.tordenix.ppym.misc.MiscJobs.nextStarted;
-import static com.tordenix.ppym.misc.MiscJobs.shows;
+import static com.tordenix.ppym.user.JobSupport.follow;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import com.idlefish.flutterboost.containers.BoostFlutterActivity;
 import com.idlefish.flutterboost.interfaces.INativeRouter;
 import com.tordenix.ppym.flutterservice.FlutterRouterApi;
 import com.tordenix.ppym.flutterservice.FlutterService;
-import com.tordenix.ppym.misc.MiscJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.misc.pages.ConductActivity;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 
@@ -72,7 +72,7 @@ public class FlutterJobsTest {
 
     @Before
     public void setUp() {
-        MiscJobs.agreed();
+        JobSupport.agreed();
         service = (FlutterServiceImpl) Spa.getService(FlutterService.class);
         // the app's start: FlutterBoost configured, then the engine started when idle
         service.init(RuntimeEnvironment.getApplication());
@@ -88,7 +88,7 @@ public class FlutterJobsTest {
         // the routes the Dart side claimed stay with the plugin for the life of the process; the
         // other tests of this JVM run without a Dart side
         service.getPlugin().setRoutePaths(null);
-        MiscJobs.leave();
+        JobSupport.leave();
     }
 
     /** All activities asked for within the given time, in order. */
@@ -203,6 +203,6 @@ public class FlutterJobsTest {
 
         // a context that is not an activity opens nothing
         router.openContainer(RuntimeEnvironment.getApplication(), "/misc/imagesPage", args, 0, null);
-        assertNull(nextStarted());
+        assertNull(nextStarted(1500));
     }
 }

@@ -1,10 +1,10 @@
 package com.tordenix.ppym.h5;
 
-import static com.tordenix.ppym.misc.MiscJobs.backend;
-import static com.tordenix.ppym.misc.MiscJobs.followStarted;
-import static com.tordenix.ppym.misc.MiscJobs.idle;
-import static com.tordenix.ppym.misc.MiscJobs.nextStarted;
-import static com.tordenix.ppym.misc.MiscJobs.shows;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +23,7 @@ import chao.android.tools.servicepool.Spa;
 
 import com.google.gson.Gson;
 import com.tordenix.ppym.WebActivity;
-import com.tordenix.ppym.misc.MiscJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.misc.pages.ConductActivity;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.BuildService;
@@ -56,13 +56,13 @@ public class WebJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        MiscJobs.agreed();
-        server = backend();
+        JobSupport.agreed();
+        server = backend("ppym-misc");
     }
 
     @After
     public void tearDown() {
-        MiscJobs.leave();
+        JobSupport.leave();
     }
 
     private WebActivity openPage(String url) {
@@ -211,7 +211,7 @@ public class WebJobsTest {
         assertNotNull(web.getSupportFragmentManager().findFragmentByTag("download"));
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(manager).getRequestCount());
-        assertEquals(apk, shadowOf(shadowOf(manager).getRequest(MiscJobs.lastDownloadId())).getUri().toString());
+        assertEquals(apk, shadowOf(shadowOf(manager).getRequest(JobSupport.lastDownloadId())).getUri().toString());
 
         String pdf = server.baseUrl() + "download/rules.pdf";
         shadowOf(webView).getDownloadListener().onDownloadStart(pdf, "ua", null, "application/pdf", 100);
@@ -280,7 +280,7 @@ public class WebJobsTest {
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        MiscJobs.waitFor("picked photo", () -> !given.isEmpty());
+        JobSupport.waitFor("picked photo", () -> !given.isEmpty());
         assertEquals(1, given.get(0).length);
         assertTrue(given.get(0)[0].toString(), given.get(0)[0].toString().startsWith("file://"));
 

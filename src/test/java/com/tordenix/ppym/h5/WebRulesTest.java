@@ -14,7 +14,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.tordenix.ppym.HybridWebViewClient;
-import com.tordenix.ppym.misc.MiscJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.sonic.MCSonicRuntime;
 
 import org.junit.After;
@@ -37,7 +37,7 @@ public class WebRulesTest {
 
     @After
     public void tearDown() {
-        MiscJobs.leave();
+        JobSupport.leave();
     }
 
     private static WebResourceRequest link(String url) {

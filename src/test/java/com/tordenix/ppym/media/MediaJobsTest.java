@@ -1,9 +1,9 @@
 package com.tordenix.ppym.media;
 
-import static com.tordenix.ppym.thirdparty.PartSupport.followStarted;
-import static com.tordenix.ppym.thirdparty.PartSupport.idle;
-import static com.tordenix.ppym.thirdparty.PartSupport.lastToast;
-import static com.tordenix.ppym.thirdparty.PartSupport.waitFor;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.lastToast;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,10 +1,10 @@
 package com.tordenix.ppym.misc;
 
-import static com.tordenix.ppym.misc.MiscJobs.follow;
-import static com.tordenix.ppym.misc.MiscJobs.followStarted;
-import static com.tordenix.ppym.misc.MiscJobs.idle;
-import static com.tordenix.ppym.misc.MiscJobs.nextStarted;
-import static com.tordenix.ppym.misc.MiscJobs.shows;
+import static com.tordenix.ppym.user.JobSupport.follow;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,6 +32,7 @@ import com.tordenix.ppym.services.serviceapi.CrashLogService;
 import com.tordenix.ppym.services.serviceapi.OssService;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.user.login.LoginHelper;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,13 +57,13 @@ public class MiscJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        MiscJobs.agreed();
-        MiscJobs.backend();
+        JobSupport.agreed();
+        JobSupport.backend("ppym-misc");
     }
 
     @After
     public void tearDown() {
-        MiscJobs.leave();
+        JobSupport.leave();
     }
 
     private static Activity host() {
@@ -85,7 +86,7 @@ public class MiscJobsTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Intent main = null;
-        for (Intent next = nextStarted(splash); next != null; next = nextStarted(splash)) {
+        for (Intent next = nextStarted(1500, splash); next != null; next = nextStarted(1500, splash)) {
             if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
                 main = next;
             }
@@ -96,7 +97,7 @@ public class MiscJobsTest {
 
         Activity home = follow(main);
         Intent page = null;
-        for (Intent next = nextStarted(home); next != null; next = nextStarted(home)) {
+        for (Intent next = nextStarted(1500, home); next != null; next = nextStarted(1500, home)) {
             if (next.getComponent() != null && PrivacyActivity.class.getName().equals(next.getComponent().getClassName())) {
                 page = next;
             }
@@ -149,7 +150,7 @@ public class MiscJobsTest {
         // one segment, or no group and method, opens nothing
         routes.navigationByPath(host, "misc");
         routes.navigation(host, "ppym://router?group=misc");
-        assertNull(nextStarted(host));
+        assertNull(nextStarted(1500, host));
     }
 
     @Test
@@ -172,7 +173,7 @@ public class MiscJobsTest {
         worker.start();
         worker.join();
 
-        MiscJobs.Answers answers = new MiscJobs.Answers();
+        JobSupport.Answers answers = new JobSupport.Answers();
         BridgeHelper.messageToApp(host(), "{\"group\":\"app\",\"method\":\"fetchCrashRecords\"}", answers);
         assertEquals(1, answers.results.size());
         assertEquals(0, answers.results.get(0).getCode());

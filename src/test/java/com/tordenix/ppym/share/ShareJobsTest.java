@@ -1,7 +1,7 @@
 package com.tordenix.ppym.share;
 
-import static com.tordenix.ppym.thirdparty.PartSupport.idle;
-import static com.tordenix.ppym.thirdparty.PartSupport.lastToast;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

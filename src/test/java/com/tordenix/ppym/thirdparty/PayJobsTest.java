@@ -1,6 +1,6 @@
 package com.tordenix.ppym.thirdparty;
 
-import static com.tordenix.ppym.thirdparty.PartSupport.waitFor;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

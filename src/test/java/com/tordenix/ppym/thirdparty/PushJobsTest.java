@@ -1,6 +1,6 @@
 package com.tordenix.ppym.thirdparty;
 
-import static com.tordenix.ppym.thirdparty.PartSupport.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -46,7 +46,7 @@ public class PushJobsTest {
 
         new MMessageReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(), message);
 
-        Intent main = nextStarted(null);
+        Intent main = nextStarted();
         assertNotNull(main);
         assertEquals("com.tordenix.ppyl.main.MainActivity", main.getComponent().getClassName());
         Uri uri = main.getParcelableExtra("uri");

@@ -7,7 +7,7 @@ import static com.tordenix.ppym.user.JobSupport.login;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
-import static com.tordenix.ppym.user.UserFlows.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,7 +78,7 @@ public class AccountSwitchJobsTest {
         vb.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_delete).performClick();
         Intent ask = nextStarted(accounts);
         Activity dialog = launch(dialogHost(ask), ask);
-        UserFlows.dialogRoot().findViewById(R.id.tv_sure).performClick();
+        JobSupport.dialogRoot().findViewById(R.id.tv_sure).performClick();
         JobSupport.idle();
         shadowOf(accounts).receiveResult(ask, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         waitFor("removed", accounts, () -> !shows(accounts, "小号"));

@@ -6,7 +6,7 @@ import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
-import static com.tordenix.ppym.user.UserFlows.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -6,8 +6,8 @@ import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
-import static com.tordenix.ppym.user.UserFlows.clickText;
-import static com.tordenix.ppym.user.UserFlows.dialogRoot;
+import static com.tordenix.ppym.user.JobSupport.clickText;
+import static com.tordenix.ppym.user.JobSupport.dialogRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,7 +149,7 @@ public class LoginStepsJobsTest {
         UserActivityInvitationCodeBinding vb = JobSupport.binding(invite);
         waitFor("recommendations fetched", () -> request("/ppyl-usercenter/user/userInfo/getReferrer") != null);
         vb.tvNoInvitation.performClick();
-        Intent ask = UserFlows.nextStarted(invite);
+        Intent ask = JobSupport.nextStarted(invite);
         Activity host = JobSupport.launch(dialogHost(ask), ask);
         assertTrue(JobSupport.texts(dialogRoot()).contains("推荐人甲"));
         dialogRoot().findViewById(R.id.tv_add).performClick();
@@ -171,7 +171,7 @@ public class LoginStepsJobsTest {
         Activity phone = followStarted();
         UserActivityPhoneLoginBinding vb = JobSupport.binding(phone);
         vb.tvAreaCode.performClick();
-        Intent pick = UserFlows.nextStarted(phone);
+        Intent pick = JobSupport.nextStarted(phone);
         CountryCodeActivity codes = JobSupport.launch(CountryCodeActivity.class, pick);
         UserActivityCountryCodeBinding picker = JobSupport.binding(codes);
         picker.wheelPicker.setSelectedItemPosition(1, false);

@@ -7,7 +7,7 @@ import static com.tordenix.ppym.user.JobSupport.login;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
-import static com.tordenix.ppym.user.UserFlows.nextStarted;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,7 +117,7 @@ public class MemberJobsTest {
         vb.clTeam.performClick();
         Intent tip = nextStarted(member);
         JobSupport.launch(dialogHost(tip), tip);
-        assertTrue(JobSupport.texts(UserFlows.dialogRoot()).contains("您的累积预估收益未达50元"));
+        assertTrue(JobSupport.texts(JobSupport.dialogRoot()).contains("您的累积预估收益未达50元"));
     }
 
     @SuppressWarnings("unchecked")

@@ -5,8 +5,8 @@ import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.login;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
-import static com.tordenix.ppym.user.UserFlows.clickText;
-import static com.tordenix.ppym.user.UserFlows.dialogRoot;
+import static com.tordenix.ppym.user.JobSupport.clickText;
+import static com.tordenix.ppym.user.JobSupport.dialogRoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -143,10 +143,10 @@ public class CommodityShareJobsTest {
         CommodityShareActivity share = open();
         waitFor("share text", share, () -> shareText(share).contains("到手价199元"));
         click(share, R.id.tv_change_qr_img);
-        Intent request = CpsSupport.nextStarted(share);
+        Intent request = JobSupport.nextStarted(share);
         Activity choose = JobSupport.launch(ReplaceQrImgActivity.class, request);
         RecyclerView pictures = choose.findViewById(R.id.recycler);
-        assertEquals(CpsSupport.extras(request), 2, pictures.getAdapter().getItemCount());
+        assertEquals(JobSupport.extras(request), 2, pictures.getAdapter().getItemCount());
         pictures.scrollToPosition(1);
         JobSupport.idle();
         pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -169,14 +169,14 @@ public class CommodityShareJobsTest {
         CommodityShareActivity share = open();
         waitFor("share text", share, () -> shareText(share).contains("到手价199元"));
         click(share, R.id.tv_edit_templet);
-        Intent request = CpsSupport.nextStarted(share);
+        Intent request = JobSupport.nextStarted(share);
         ShareEditTempletActivity edit = JobSupport.launch(ShareEditTempletActivity.class, request);
         EditText field = edit.findViewById(R.id.edit_templet);
         waitFor("current template", () -> field.getText().toString().equals("{商品名称} 原价{商品原价} 券后{券后价}"));
 
         edit.findViewById(R.id.preview_btn).performClick();
         Intent preview = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertTrue(CpsSupport.extras(preview), CpsSupport.extras(preview).contains("京东返利电饭煲 原价299.00 券后199.00"));
+        assertTrue(JobSupport.extras(preview), JobSupport.extras(preview).contains("京东返利电饭煲 原价299.00 券后199.00"));
 
         field.setText("{商品名称} 只要{券后价}");
         edit.findViewById(R.id.save_btn).performClick();
@@ -191,12 +191,15 @@ public class CommodityShareJobsTest {
         CommodityShareActivity share = open();
         waitFor("share text", share, () -> shareText(share).contains("到手价199元"));
         click(share, R.id.tv_edit_templet);
-        ShareEditTempletActivity edit = JobSupport.launch(ShareEditTempletActivity.class, CpsSupport.nextStarted(share));
-        waitFor("default template", () -> defaultTemplate(edit) != null);
+        ShareEditTempletActivity edit = JobSupport.launch(ShareEditTempletActivity.class, JobSupport.nextStarted(share));
+        EditText field = edit.findViewById(R.id.edit_templet);
+        // both start replies in: the current template's would otherwise overwrite the restored one
+        waitFor("templates", () -> defaultTemplate(edit) != null
+                && field.getText().toString().equals("{商品名称} 原价{商品原价} 券后{券后价}"));
         edit.findViewById(R.id.recover_templet).performClick();
-        waitFor("saved", () -> JobSupport.request("/ppyl-item/item/share/share/temp/save") != null);
+        waitFor("restored and saved", edit, () -> field.getText().toString().equals("【{商品名称}】券后仅需{券后价}")
+                && String.valueOf(JobSupport.lastToast()).contains("保存成功"));
         assertTrue(JobSupport.request("/ppyl-item/item/share/share/temp/save").contains("【{商品名称}】券后仅需{券后价}"));
-        assertEquals("【{商品名称}】券后仅需{券后价}", ((EditText) edit.findViewById(R.id.edit_templet)).getText().toString());
         assertFalse(edit.isFinishing());
     }
 }

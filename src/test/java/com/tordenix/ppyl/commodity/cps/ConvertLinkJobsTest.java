@@ -76,18 +76,18 @@ public class ConvertLinkJobsTest {
     @Test
     public void h5ActivityLinkOpensInTheWebPage() {
         convert("A1", "H5", "JD");
-        Intent web = CpsSupport.nextStarted(page);
+        Intent web = JobSupport.nextStarted(page);
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
-        assertTrue(CpsSupport.extras(web), CpsSupport.extras(web).contains("https://act.example.com/sale?id=A1"));
+        assertTrue(JobSupport.extras(web), JobSupport.extras(web).contains("https://act.example.com/sale?id=A1"));
         assertTrue(request("/ppyl-item/item/cps/activity/info/get").contains("activityId=A1"));
     }
 
     @Test
     public void taobaoLinkWithoutAuthorisationAsksForItFirst() {
         convert("A1", "APP", "TB");
-        Intent auth = CpsSupport.nextStarted(page);
+        Intent auth = JobSupport.nextStarted(page);
         assertTrue(auth.getComponent().getClassName().endsWith("DialogActivity"));
-        assertTrue(CpsSupport.extras(auth), CpsSupport.extras(auth).contains("淘宝"));
+        assertTrue(JobSupport.extras(auth), JobSupport.extras(auth).contains("淘宝"));
         assertTrue(requests().stream().noneMatch(r -> r.contains("/activity/info/get")));
     }
 

@@ -81,9 +81,9 @@ public class CpsDetailsJobsTest {
         CpsCommodityDetailsActivity detail = open("d1", "JD");
         waitFor("product", detail, () -> shows(detail, "京东返利电饭煲"));
         click(detail, R.id.right_btn);
-        Intent web = CpsSupport.nextStarted(detail);
+        Intent web = JobSupport.nextStarted(detail);
         assertTrue(web.getComponent().getClassName(), web.getComponent().getClassName().endsWith("WebActivity"));
-        assertTrue(CpsSupport.extras(web).contains("https://item.example.com/d1.html"));
+        assertTrue(JobSupport.extras(web).contains("https://item.example.com/d1.html"));
     }
 
     @Test
@@ -92,17 +92,17 @@ public class CpsDetailsJobsTest {
         CpsCommodityDetailsActivity detail = open("p1", "PDD");
         waitFor("product", detail, () -> shows(detail, "拼多多返利纸巾"));
         click(detail, R.id.right_btn);
-        Intent auth = CpsSupport.nextStarted(detail);
+        Intent auth = JobSupport.nextStarted(detail);
         assertTrue(auth.getComponent().getClassName().endsWith("DialogActivity"));
-        assertTrue(CpsSupport.extras(auth), CpsSupport.extras(auth).contains("拼多多"));
+        assertTrue(JobSupport.extras(auth), JobSupport.extras(auth).contains("拼多多"));
 
         User user = LoginHelper.getUser();
         user.setPlatformAuthVO(new Gson().fromJson("{\"authPdd\":true}", User.PlatformAuthVOBean.class));
         LoginHelper.saveUser(user);
         click(detail, R.id.right_btn);
-        Intent web = CpsSupport.nextStarted(detail);
+        Intent web = JobSupport.nextStarted(detail);
         assertTrue(web.getComponent().getClassName().endsWith("WebActivity"));
-        assertTrue(CpsSupport.extras(web).contains("https://mobile.example.com/goods.html?goods_id=p1"));
+        assertTrue(JobSupport.extras(web).contains("https://mobile.example.com/goods.html?goods_id=p1"));
     }
 
     @Test
@@ -120,9 +120,9 @@ public class CpsDetailsJobsTest {
         CpsCommodityDetailsActivity detail = open("d1", "JD");
         waitFor("product", detail, () -> shows(detail, "京东返利电饭煲"));
         click(detail, R.id.left_btn);
-        Intent share = CpsSupport.nextStarted(detail);
+        Intent share = JobSupport.nextStarted(detail);
         assertTrue(share.getComponent().getClassName().endsWith("CommodityShareActivity"));
-        String extras = CpsSupport.extras(share);
+        String extras = JobSupport.extras(share);
         assertTrue(extras, extras.contains("d1") && extras.contains("https://item.example.com/d1.html")
                 && extras.contains("12.50"));
     }

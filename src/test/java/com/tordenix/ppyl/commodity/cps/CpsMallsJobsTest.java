@@ -84,9 +84,9 @@ public class CpsMallsJobsTest {
         Activity mall = openLink("ppym://router?group=commodity&method=pddMall");
         waitFor("mall", mall, () -> shows(mall, "拼多多百货"));
         mall.findViewById(R.id.search_bar).performClick();
-        Intent search = CpsSupport.nextStarted(mall);
+        Intent search = JobSupport.nextStarted(mall);
         assertTrue(search.getComponent().getClassName().endsWith("CpsSearchCommodityActivity"));
-        assertTrue(CpsSupport.extras(search), CpsSupport.extras(search).contains("param1=PDD"));
+        assertTrue(JobSupport.extras(search), JobSupport.extras(search).contains("param1=PDD"));
     }
 
     @Test

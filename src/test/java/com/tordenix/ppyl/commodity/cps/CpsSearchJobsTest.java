@@ -89,9 +89,9 @@ public class CpsSearchJobsTest {
 
         RecyclerView results = binding.recyclerResult;
         results.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = CpsSupport.nextStarted(search);
+        Intent detail = JobSupport.nextStarted(search);
         assertTrue(detail.getComponent().getClassName().endsWith("CpsCommodityDetailsActivity"));
-        assertTrue(CpsSupport.extras(detail).contains("d2"));
+        assertTrue(JobSupport.extras(detail).contains("d2"));
     }
 
     @Test

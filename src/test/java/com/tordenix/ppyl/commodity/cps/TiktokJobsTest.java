@@ -103,8 +103,8 @@ public class TiktokJobsTest {
         pages.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(VideoPlayer.State.PAUSE, player(adapter).getState());
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_goods_info).performClick();
-        Intent detail = CpsSupport.nextStarted(feed);
+        Intent detail = JobSupport.nextStarted(feed);
         assertTrue(detail.getComponent().getClassName().endsWith("CpsCommodityDetailsActivity"));
-        assertTrue(CpsSupport.extras(detail).contains("t2"));
+        assertTrue(JobSupport.extras(detail).contains("t2"));
     }
 }
