@@ -1,12 +1,12 @@
 package com.tordenix.ppyl.life;
 
-import static com.tordenix.ppyl.main.PartJobs.backend;
-import static com.tordenix.ppyl.main.PartJobs.find;
-import static com.tordenix.ppyl.main.PartJobs.followStarted;
-import static com.tordenix.ppyl.main.PartJobs.idle;
-import static com.tordenix.ppyl.main.PartJobs.requests;
-import static com.tordenix.ppyl.main.PartJobs.shows;
-import static com.tordenix.ppyl.main.PartJobs.waitFor;
+import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.followStarted;
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.requests;
+import static com.tordenix.ppym.user.JobSupport.shows;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,7 @@ import chao.android.tools.router.SpRouter;
 import com.tordenix.ppyl.life.databinding.FragmentLifeCatBinding;
 import com.tordenix.ppyl.life.adapter.LifeShopListAdapter;
 import com.tordenix.ppyl.life.fragment.LifeCatFragment;
-import com.tordenix.ppyl.main.PartJobs;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.widgets.autoflow.AutoFlowLayout;
 import com.tordenix.ppym.services.routeapi.life.LifeRouterApi;
@@ -51,12 +51,13 @@ public class LifeFilterJobsTest {
 
     @Before
     public void setUp() {
-        PartJobs.agreedAndLoggedIn();
+        JobSupport.agreed();
+        JobSupport.login();
     }
 
     @After
     public void tearDown() {
-        PartJobs.stopBackend();
+        JobSupport.stopBackend();
     }
 
     private static List<String> shopRequests() {
@@ -122,7 +123,7 @@ public class LifeFilterJobsTest {
         assertEquals("美食", vb.tvCat.getText().toString());
         assertEquals("全城", vb.tvCircle.getText().toString());
         // The rows as the screen lays them out.
-        waitFor("rows on screen", () -> PartJobs.texts(vb.recycler).contains("江南小馆"));
+        waitFor("rows on screen", () -> JobSupport.texts(vb.recycler).contains("江南小馆"));
 
         View row = find(vb.recycler, "老字号火锅");
         while (row.getParent() != vb.recycler) {
@@ -191,7 +192,7 @@ public class LifeFilterJobsTest {
     private static String toast() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return text != null ? text : PartJobs.texts(toast.getView()).toString();
+        return text != null ? text : JobSupport.texts(toast.getView()).toString();
     }
 
     @Test

@@ -122,7 +122,7 @@ public class EarningsRecordsJobsTest {
         waitFor("number asked for", () -> "请输入订单编号".equals(lastToast()));
         field.setText("O9001");
         // the title bar's 搜索 takes the tap
-        View tapped = com.tordenix.ppyl.main.PartJobs.find(search.getWindow().getDecorView(), "搜索");
+        View tapped = com.tordenix.ppym.user.JobSupport.find(search.getWindow().getDecorView(), "搜索");
         while (!tapped.isClickable()) {
             tapped = (View) tapped.getParent();
         }
