@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tordenix.ppyl.main.SplashActivity;
 import com.tordenix.ppyl.main.serviceimpl.UrlConfig;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,16 +50,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h760dp")
 public class AppRunner {
 
-    @Test
-    public void start() throws Exception {
+    private static BackendServer server;
+
+    /** Runs before Robolectric creates the Application, so what the app builds at start asks the stand-in. */
+    @BeforeClass
+    public static void backend() throws Exception {
         String data = System.getProperty("backend", "");
-        BackendServer server = null;
         if (!data.isEmpty()) {
             File log = new File(System.getProperty("backendLog", "target/requests.log"));
             log.getAbsoluteFile().getParentFile().mkdirs();
             server = new BackendServer(new File(data), 0, log);
             UrlConfig.releasehost = UrlConfig.grayhost = UrlConfig.dailyhost = UrlConfig.devHost = server.baseUrl();
         }
+    }
+
+    @Test
+    public void start() throws Exception {
         // the user allows what the app asks for (the permissions its manifest requests)
         android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);

@@ -1,6 +1,7 @@
 // Stand-in for PictureSelector v2 (com.luck.picture.lib; not served by any registry here; v3 has another API): a fragment without a
-// view that starts the picker intent and turns what comes back into LocalMedia items: each picked
-// content item (or the camera's picture) is copied into the cache so the app gets a readable file path.
+// view, on PictureSelectorActivity, that starts the picker intent and turns what comes back into LocalMedia
+// items: each picked content item (or the camera's picture) is copied into the cache so the app gets a
+// readable file path.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -97,8 +98,8 @@ public class PictureResultFragment extends Fragment {
     }
 
     private void finish() {
-        if (isAdded()) {
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 

@@ -1,15 +1,12 @@
 // Stand-in for PictureSelector v2 (com.luck.picture.lib; not served by any registry here; v3 has another API): the options of one
-// pick. forResult opens the system picker (ACTION_GET_CONTENT, several items when the mode is MULTIPLE)
-// or the camera app (ACTION_IMAGE_CAPTURE) and hands what it returns to the listener; nothing to open,
-// or a cancel, ends in onCancel.
+// pick. forResult opens, from PictureSelectorActivity, the system picker (ACTION_GET_CONTENT, several items
+// when the mode is MULTIPLE) or the camera app (ACTION_IMAGE_CAPTURE) and hands what it returns to the
+// listener; nothing to open, or a cancel, ends in onCancel.
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -63,7 +60,7 @@ public class PictureSelectionModel {
 
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         Activity activity = mSelector.getActivity();
-        if (!(activity instanceof FragmentActivity) || activity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             if (listener != null) {
                 listener.onCancel();
             }
@@ -88,10 +85,10 @@ public class PictureSelectionModel {
             }
             return;
         }
-        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
         PictureResultFragment fragment = new PictureResultFragment();
         fragment.setRequest(intent, mCamera, mSelectionMode == PictureConfig.MULTIPLE ? mMaxSelectNum : 1,
                 mEnableCrop, listener);
-        fm.beginTransaction().add(fragment, PictureResultFragment.TAG).commitNowAllowingStateLoss();
+        PictureSelectorActivity.sPending = fragment;
+        activity.startActivity(new Intent(activity, PictureSelectorActivity.class));
     }
 }

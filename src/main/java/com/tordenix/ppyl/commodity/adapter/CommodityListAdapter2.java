@@ -18,7 +18,7 @@ import com.tordenix.ppym.base.commodity.entry.CouponInfo;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.RecyclerViewAdapter;
 import com.tordenix.ppym.btl.base.RecyclerViewHolder;
-import com.tordenix.ppym.services.routeapi.commodity.CommodityRouterApi;
+import com.tordenix.ppym.services.routeapi.cps.CpsRouterApi;
 import com.tordenix.ppym.utils.ParseUtil;
 
 /**
@@ -86,8 +86,8 @@ public class CommodityListAdapter2 extends RecyclerViewAdapter<AdapterCommodityL
 
         // Opens the detail page using the entry's item id and platform.
         holder.itemView.setOnClickListener(v -> {
-            SpRouter.getService(CommodityRouterApi.class)
-                    .startCommodityDetail(bean.getItemId(), bean.getPlatform());
+            SpRouter.getService(CpsRouterApi.class)
+                    .startCpsCommodityDetails(bean.getItemId(), bean.getPlatform());
         });
     }
 

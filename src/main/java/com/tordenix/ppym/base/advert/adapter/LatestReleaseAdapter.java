@@ -147,6 +147,7 @@ public class LatestReleaseAdapter extends RecyclerViewNoDataAdapter<LatestReleas
 
     public void setCommodityList(List<BaseCommodityItemEntry> commodityList) {
         this.commodityList = commodityList;
+        notifyDataSetChanged();
     }
 
     @Override
