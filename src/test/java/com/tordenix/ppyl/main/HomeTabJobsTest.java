@@ -52,9 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The home tab from the server's data: the advert page's blocks and colour, the horse-race ticker
- * and its close rule, the guide bar's dot, the bounced single-image popup, and the toolbar's way to
- * the message centre.
+ * The home tab from the server's data: the advert page's blocks (the latest release among them)
+ * and colour, the horse-race ticker and its close rule, the guide bar's dot, the bounced
+ * single-image popup, and the toolbar's way to the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -95,6 +95,7 @@ public class HomeTabJobsTest {
         // Two a row: the first row shows and the rest waits behind the expand button.
         assertTrue(shows(main, "母婴") && shows(main, "美妆") && !shows(main, "数码"));
         assertTrue(shows(main, "展开"));
+        waitFor("latest release", () -> shows(main, "新上架的空气炸锅"));
         assertEquals(0xFFFF3300, ((ColorDrawable) vb.appBar.getBackground()).getColor());
         waitFor("guide bar", () -> request("/app-web/advertPositions/guideBar") != null);
         assertEquals(View.GONE, vb.toolbar.unreadRedDot.getVisibility());
