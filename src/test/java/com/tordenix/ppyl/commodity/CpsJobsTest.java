@@ -8,12 +8,15 @@ import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppyl.commodity.cps.details.CpsCommodityDetailsActivity;
 import com.tordenix.ppyl.commodity.cps.tb.CpsTbHomeActivity;
 import com.tordenix.ppyl.commodity.cps.vip.VipHomeActivity;
+import com.tordenix.ppym.services.routeapi.commodity.CommodityRouterApi;
 import com.tordenix.ppym.services.routeapi.cps.CpsRouterApi;
 import com.tordenix.ppym.user.JobSupport;
 
@@ -25,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Rebate mall homes: Taobao (category tabs and the sales list) and VIP.com (category tabs).
+ * Rebate mall homes: Taobao (category tabs and the sales list) and VIP.com (category tabs); a
+ * shop discount item leads to the rebate detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
@@ -93,6 +97,21 @@ public class CpsJobsTest {
         Activity detail = followStarted();
         waitFor("product", detail, () -> shows(detail, "详情页好物台灯") && shows(detail, "80.00"));
         assertTrue(JobSupport.request("/ppyl-item/cps/detail").contains("itemId=d1&platform=TB"));
+    }
+
+    @Test
+    public void aShopDiscountItemOpensTheRebateDetail() {
+        SpRouter.getService(CommodityRouterApi.class).startAllShopDiscount("s1", "JD");
+        Activity list = followStarted();
+        waitFor("items", list, () -> shows(list, "京东自营电饭煲"));
+        View row = com.tordenix.ppyl.main.PartJobs.find(list.getWindow().getDecorView(), "京东自营电饭煲");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(followStarted(list) instanceof CpsCommodityDetailsActivity);
+        waitFor("detail", () -> JobSupport.request("/ppyl-item/cps/detail") != null);
+        assertTrue(JobSupport.request("/ppyl-item/cps/detail").contains("itemId=jd-1001&platform=JD"));
     }
 
     @Test
