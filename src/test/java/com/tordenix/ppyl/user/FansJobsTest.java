@@ -11,9 +11,16 @@ import static com.tordenix.ppym.user.JobSupport.texts;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,7 +32,9 @@ import chao.android.tools.router.SpRouter;
 
 import com.tordenix.ppyl.user.fans.FansActivity;
 import com.tordenix.ppyl.user.fans.SearchFansActivity;
+import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.services.routeapi.user.UserRouterApi;
+import com.tordenix.ppym.thirdparty.oss.AliOssManager;
 import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.user.R;
 
@@ -34,12 +43,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Fans (the route's registered FansActivity): the close/ordinary fan tabs with their counts and
- * lists, a fan's details, the group head's details and the fan search.
+ * lists, a fan's details, the group head's details, the fan search and setting one's WeChat
+ * number and QR image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
@@ -147,6 +162,40 @@ public class FansJobsTest {
         String sent = request("/ppyl-usercenter/user/userInfo/edit");
         assertTrue(sent, sent.contains("\"wxNo\":\"new_wx\"") && sent.contains("\"wxQrUrl\":\"https://img.example/qr.png\""));
         waitFor("done", () -> "保存成功".equals(lastToast()));
+    }
+
+    @Test
+    public void aPickedQrImageStaysInTheDialogAndIsUploadedOnSave() throws Exception {
+        // a user with a WeChat number and no QR image yet
+        backend("user");
+        AliOssManager.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a gallery app on the device
+        ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_OPENABLE);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(gallery, pick);
+
+        ActivityDialogHelper.show(RuntimeEnvironment.getApplication(), "/dialog/setWxDialog", new Bundle());
+        Activity host = followStarted();
+        waitFor("own WeChat loaded", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.et) != null
+                && "wx_me".equals(((EditText) d.findViewById(R.id.et)).getText().toString())));
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.et) != null).findFirst().get();
+        dialog.findViewById(R.id.add_btn).performClick();
+        Activity selector = followStarted(host);
+        ShadowActivity.IntentForResult request = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "qr.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(selector).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        waitFor("picked image shown", () -> dialog.findViewById(R.id.iv_add).getVisibility() == View.GONE);
+        assertTrue(dialog.isShowing() && !host.isFinishing());
+        dialog.findViewById(R.id.sure_btn).performClick();
+        waitFor("upload asks for its token", () -> request("/app-web/sts/genToken") != null);
     }
 
     private static com.google.android.material.tabs.TabLayout findTabsWith(View view, String title) {
