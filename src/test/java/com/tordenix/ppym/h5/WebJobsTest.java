@@ -274,12 +274,13 @@ public class WebJobsTest {
         idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         textView(sheet.getWindow().getDecorView(), "本地照片").performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(web).getNextStartedActivityForResult();
+        // the picker runs from its own activity
+        Activity picker = followStarted(web);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(web).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         MiscJobs.waitFor("picked photo", () -> !given.isEmpty());
         assertEquals(1, given.get(0).length);
         assertTrue(given.get(0)[0].toString(), given.get(0)[0].toString().startsWith("file://"));
