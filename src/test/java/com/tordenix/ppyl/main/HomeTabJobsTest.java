@@ -53,9 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The home tab from the server's data: the advert page's blocks, flash sale and colour, the horse-race ticker
- * and its close rule, the guide bar's dot, the bounced single-image popup, and the toolbar's way to
- * the message centre.
+ * The home tab from the server's data: the advert page's blocks (the flash sale and the latest
+ * release among them) and colour, the horse-race ticker and its close rule, the guide bar's dot,
+ * the bounced single-image popup, and the toolbar's way to the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -100,6 +100,7 @@ public class HomeTabJobsTest {
         // the flash-sale component (view type 61441) shows its list below the blocks
         waitFor("flash sale", () -> shows(main, "闪购保温杯"));
         assertTrue(shows(main, "限时特卖"));
+        waitFor("latest release", () -> shows(main, "新上架的空气炸锅"));
         assertEquals(0xFFFF3300, ((ColorDrawable) vb.appBar.getBackground()).getColor());
         waitFor("guide bar", () -> request("/app-web/advertPositions/guideBar") != null);
         assertEquals(View.GONE, vb.toolbar.unreadRedDot.getVisibility());
