@@ -24,9 +24,7 @@ import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.flutterservice.FlutterService;
 import com.tordenix.ppym.services.routeapi.main.MainRouteApi;
 
-import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.UrlService;
@@ -149,24 +147,6 @@ public class HomeTabJobsTest {
         assertTrue(followStarted(main) instanceof MessageCenterActivity);
     }
 
-    private static final class Answers implements BridgeCallback {
-        final List<BridgeResult<?>> results = new ArrayList<>();
-
-        @Override
-        public void success(BridgeResult<?> result) {
-            results.add(result);
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-            results.add(result);
-        }
-
-        @Override
-        public void timeout(String message) {
-        }
-    }
-
     private static Activity webPage() {
         SpRouter.getService(H5RouterApi.class).startWeb("https://example.com/page.html");
         return followStarted();
@@ -175,7 +155,7 @@ public class HomeTabJobsTest {
     @Test
     public void pageOpensAMainTabThroughTheBridgeWithItsArguments() {
         Activity page = webPage();
-        Answers answers = new Answers();
+        JobSupport.Answers answers = new JobSupport.Answers();
         BridgeHelper.messageToApp(page, "{\"group\":\"main\",\"method\":\"category\",\"args\":{\"from\":\"h5\"}}", answers);
         MainActivity main = (MainActivity) followStarted(page);
         assertEquals("h5", main.getIntent().getStringExtra("from"));
@@ -185,7 +165,7 @@ public class HomeTabJobsTest {
     @Test
     public void pageReadsTheH5BaseUrlAndTheServersDomainReplacesItInWebLinks() {
         Activity page = webPage();
-        Answers answers = new Answers();
+        JobSupport.Answers answers = new JobSupport.Answers();
         BridgeHelper.messageToApp(page, "{\"group\":\"appTools\",\"method\":\"h5BaseUrl\"}", answers);
         String base = Spa.getService(UrlService.class).h5BaseUrl();
         assertEquals(0, answers.results.get(0).getCode());

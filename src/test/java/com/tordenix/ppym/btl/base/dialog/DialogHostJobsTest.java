@@ -18,13 +18,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import chao.android.tools.TestApplication;
-import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.btl.base.network.NetworkRequestExceptionHandler;
 import com.tordenix.ppym.network.RequestServer;
+import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.utils.BundleBuilder;
 import com.tordenix.ppym.widgets.R;
 
@@ -55,24 +54,6 @@ public class DialogHostJobsTest {
         protected void onCreate(Bundle savedInstanceState) {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
             super.onCreate(savedInstanceState);
-        }
-    }
-
-    private static class Answers implements BridgeCallback {
-        final List<BridgeResult<?>> results = new ArrayList<>();
-
-        @Override
-        public void success(BridgeResult<?> result) {
-            results.add(result);
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-            results.add(result);
-        }
-
-        @Override
-        public void timeout(String message) {
         }
     }
 
@@ -145,7 +126,7 @@ public class DialogHostJobsTest {
     public void bridgeAlertDialogOpensTheInfoDialog() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         BridgeHelper.messageToApp(host, "{\"group\":\"dialog\",\"method\":\"alertDialog\","
-                + "\"args\":{\"title\":\"温馨提示\",\"content\":\"请先完成实名认证\"}}", new Answers());
+                + "\"args\":{\"title\":\"温馨提示\",\"content\":\"请先完成实名认证\"}}", new JobSupport.Answers());
         idle();
         Intent intent = nextStarted(host);
         assertNotNull(intent);
@@ -157,7 +138,7 @@ public class DialogHostJobsTest {
     @Test
     public void bridgeToastShowsTheText() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        BridgeHelper.messageToApp(host, "{\"group\":\"base\",\"method\":\"showToast\",\"args\":\"已保存\"}", new Answers());
+        BridgeHelper.messageToApp(host, "{\"group\":\"base\",\"method\":\"showToast\",\"args\":\"已保存\"}", new JobSupport.Answers());
         idle();
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content);
         assertEquals("已保存", String.valueOf(text.getText()));
@@ -166,7 +147,7 @@ public class DialogHostJobsTest {
     @Test
     public void bridgeServerCodeFrozenShowsTheSuspendedDialog() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Answers answers = new Answers();
+        JobSupport.Answers answers = new JobSupport.Answers();
         BridgeHelper.messageToApp(host, "{\"group\":\"network\",\"method\":\"handleResponseCode\","
                 + "\"args\":{\"responseCode\":99990012}}", answers);
         idle();
