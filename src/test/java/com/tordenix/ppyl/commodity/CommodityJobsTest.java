@@ -16,6 +16,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,9 +66,10 @@ public class CommodityJobsTest {
         backend("commodity");
         login();
         Activity rewards = openRewards();
-        waitFor("pending packets", () -> shows(rewards, "盲盒红包一") && shows(rewards, "一键领取"));
-        assertTrue(shows(rewards, "您当前有2个红包待领取"));
-        rewards.findViewById(com.tordenix.ppyl.commodity.R.id.tv_btn).performClick();
+        TextView button = rewards.findViewById(com.tordenix.ppyl.commodity.R.id.tv_btn);
+        waitFor("pending packets", () -> shows(rewards, "盲盒红包一") && "一键领取".contentEquals(button.getText()));
+        waitFor("pending count", () -> shows(rewards, "您当前有2个红包待领取"));
+        button.performClick();
         waitFor("claim posted", () -> request("/ppyl-pt/pt/team/batchReceivePtReward") != null);
         Activity result = followStarted(rewards);
         assertEquals("6.66", result.getIntent().getStringExtra("amount"));
@@ -78,8 +80,9 @@ public class CommodityJobsTest {
         backend("rewards-empty");
         login();
         Activity rewards = openRewards();
-        waitFor("vip button", () -> shows(rewards, "一键领取"));
-        rewards.findViewById(com.tordenix.ppyl.commodity.R.id.tv_btn).performClick();
+        TextView button = rewards.findViewById(com.tordenix.ppyl.commodity.R.id.tv_btn);
+        waitFor("vip button", () -> "一键领取".contentEquals(button.getText()));
+        button.performClick();
         JobSupport.idle();
         assertEquals("当前没有待领取的红包", lastToast());
         assertNull(request("/ppyl-pt/pt/team/batchReceivePtReward"));
