@@ -2,8 +2,10 @@ package com.tordenix.ppyl.chat;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
 import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.first;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.texts;
@@ -21,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,7 +71,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class ChatContactJobsTest {
         assertTrue(search instanceof SearchGroupMemberActivity);
         idle();
         assertTrue(shows(search, "ppyl_2201"));
-        EditText keyword = findEditText(((SearchGroupMemberActivity) search).viewBinding.memberList);
+        EditText keyword = first(((SearchGroupMemberActivity) search).viewBinding.memberList, EditText.class);
         keyword.setText("2202");
         idle();
         assertTrue(shows(search, "ppyl_2202"));
@@ -354,21 +354,6 @@ public class ChatContactJobsTest {
         ActivityContactFriendProfileBinding vb = ((FriendProfileActivity) profile).viewBinding;
         assertEquals(View.VISIBLE, vb.rlAdminSwitch.getVisibility());
         assertEquals(View.VISIBLE, vb.llMute.getVisibility());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -492,15 +477,6 @@ public class ChatContactJobsTest {
         FriendProfileActivity profile = strangersProfile("ppyl_2403");
         waitFor("refusal", () -> "非本团队成员不能添加为好友".equals(lastToast()));
         assertFalse(profile.isFinishing());
-    }
-
-    /** The text of the last toast; the app's toasts carry it in their own view. */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && !texts(toast.getView()).isEmpty()) {
-            return String.join(" ", texts(toast.getView()));
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static Object fieldUp(Object owner, String name) throws Exception {

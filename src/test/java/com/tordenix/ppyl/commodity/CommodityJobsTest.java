@@ -1,6 +1,7 @@
 package com.tordenix.ppyl.commodity;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.first;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.TextureView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -97,7 +97,8 @@ public class CommodityJobsTest {
         SpRouter.getService(CpsRouterApi.class).startTiktokGoods(host);
         Activity goods = followStarted(host);
         waitFor("goods list", () -> shows(goods, "冰丝凉席"));
-        RecyclerView list = findRecycler(goods.getWindow().getDecorView());
+        RecyclerView list = first(goods.getWindow().getDecorView(), RecyclerView.class,
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() > 0);
         waitFor("list laid out", () -> list.getChildCount() == 2);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity feed = followStarted(host, goods);
@@ -118,36 +119,6 @@ public class CommodityJobsTest {
     private static boolean playing(Activity feed) {
         View root = feed.getWindow().getDecorView();
         FrameLayout container = root.findViewById(com.tordenix.ppyl.commodity.R.id.fl_video_container);
-        return container != null && hasTexture(root);
-    }
-
-    private static boolean hasTexture(View view) {
-        if (view instanceof TextureView) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasTexture(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return container != null && first(root, TextureView.class) != null;
     }
 }

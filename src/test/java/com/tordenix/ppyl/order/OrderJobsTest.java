@@ -1,9 +1,13 @@
 package com.tordenix.ppyl.order;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.dialogWith;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.first;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
+import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static com.tordenix.ppym.user.JobSupport.request;
 import static com.tordenix.ppym.user.JobSupport.requests;
 import static com.tordenix.ppym.user.JobSupport.shows;
@@ -18,12 +22,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
@@ -68,7 +68,7 @@ public class OrderJobsTest {
         com.google.android.material.tabs.TabLayout tabs = orders.findViewById(R.id.tabs);
         assertEquals("待支付", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         // an unpaid row's pay button opens the cashier for that order
-        View unpaid = findText(orders.getWindow().getDecorView(), "待付款的保温杯");
+        View unpaid = find(orders.getWindow().getDecorView(), "待付款的保温杯");
         while (unpaid.findViewById(R.id.tv_pay) == null) {
             unpaid = (View) unpaid.getParent();
         }
@@ -113,7 +113,7 @@ public class OrderJobsTest {
         SpRouter.getService(OrderRouterApi.class).startOrder("", "WAIT_BUYER_CONFIRM_GOODS", "");
         Activity orders = followStarted();
         waitFor("orders", () -> shows(orders, "已发货的拼团毛巾"));
-        View shipped = findText(orders.getWindow().getDecorView(), "已发货的拼团毛巾");
+        View shipped = find(orders.getWindow().getDecorView(), "已发货的拼团毛巾");
         while (shipped.findViewById(R.id.tv_confirm_receipt) == null) {
             shipped = (View) shipped.getParent();
         }
@@ -121,13 +121,13 @@ public class OrderJobsTest {
         waitFor("confirm dialog", () -> dialogWith("确认已经成功收到货") != null);
         Dialog confirm = dialogWith("确认已经成功收到货");
         // cancelling sends nothing
-        findText(confirm.getWindow().getDecorView(), "取消").performClick();
+        find(confirm.getWindow().getDecorView(), "取消").performClick();
         JobSupport.idle();
         assertEquals(null, request("/ppyl-trade/order/operate/confirm"));
         ShadowDialog.reset();
         shipped.findViewById(R.id.tv_confirm_receipt).performClick();
         waitFor("confirm dialog", () -> dialogWith("确认已经成功收到货") != null);
-        findText(dialogWith("确认已经成功收到货").getWindow().getDecorView(), "确认收货").performClick();
+        find(dialogWith("确认已经成功收到货").getWindow().getDecorView(), "确认收货").performClick();
         waitFor("confirm sent", () -> request("/ppyl-trade/order/operate/confirm") != null);
         assertTrue(request("/ppyl-trade/order/operate/confirm").contains("\"orderId\":\"O6002\""));
         // then the receipt page of a group booking opens with its payment order number
@@ -160,7 +160,7 @@ public class OrderJobsTest {
         ShadowDialog.reset();
         detail.findViewById(R.id.tv_confirm_receipt).performClick();
         waitFor("confirm dialog", () -> dialogWith("确认已经成功收到货") != null);
-        findText(dialogWith("确认已经成功收到货").getWindow().getDecorView(), "确认收货").performClick();
+        find(dialogWith("确认已经成功收到货").getWindow().getDecorView(), "确认收货").performClick();
         waitFor("confirm sent", () -> request("/ppyl-trade/order/operate/confirm") != null);
         assertTrue(request("/ppyl-trade/order/operate/confirm").contains("\"orderId\":\"O6002\""));
         // the detail is loaded again
@@ -196,7 +196,7 @@ public class OrderJobsTest {
         orders.findViewById(R.id.search_bar).performClick();
         Activity find = followStarted(orders);
         assertTrue(find instanceof FindOrderActivity);
-        EditText field = findEditText(find.getWindow().getDecorView());
+        EditText field = first(find.getWindow().getDecorView(), EditText.class);
         field.setText("   ");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("keyword asked for", () -> "请输入订单号或者商品标题".equals(lastToast()));
@@ -207,79 +207,14 @@ public class OrderJobsTest {
         waitFor("found order shown", find, () -> shows(find, "待付款的保温杯"));
     }
 
-    static Dialog dialogWith(String text) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && JobSupport.texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
-    }
-
     static Dialog shownWithId(int id) {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
                 && d.findViewById(id) != null).findFirst().orElse(null);
-    }
-
-    static Intent nextStarted(Activity from) {
-        for (int i = 0; i < 40; i++) {
-            Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(from).getNextStartedActivity();
-            }
-            if (next != null) {
-                return next;
-            }
-            JobSupport.idle();
-            JobSupport.sleep(50);
-        }
-        throw new AssertionError("nothing started");
     }
 
     static View findView(View root, int id) {
         View v = root.findViewById(id);
         assertNotNull("view " + id, v);
         return v;
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

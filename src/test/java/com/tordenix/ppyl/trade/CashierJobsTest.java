@@ -1,6 +1,8 @@
 package com.tordenix.ppyl.trade;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.clickText;
+import static com.tordenix.ppym.user.JobSupport.dialogWith;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
@@ -80,29 +82,6 @@ public class CashierJobsTest {
     public void tearDown() {
         PayTask.setResultStatusForTest(null);
         JobSupport.stopBackend();
-    }
-
-    private static Dialog dialogWith(String text) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
-    }
-
-    private static void clickText(Dialog dialog, String text) {
-        clickText(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static Activity orderDetail() {
@@ -259,13 +238,12 @@ public class CashierJobsTest {
         View back = waiting.findViewById(R.id.simple_title_bar_back_array);
         back.performClick();
         waitFor("leave prompt", () -> dialogWith("继续支付") != null);
-        clickText(dialogWith("继续支付"), "继续支付");
-        JobSupport.idle();
+        clickText(dialogWith("继续支付").getWindow().getDecorView(), "继续支付");
         assertFalse(waiting.isFinishing());
         ShadowDialog.reset();
         back.performClick();
         waitFor("leave prompt", () -> dialogWith("残忍离开") != null);
-        clickText(dialogWith("残忍离开"), "残忍离开");
+        clickText(dialogWith("残忍离开").getWindow().getDecorView(), "残忍离开");
         waitFor("left", waiting::isFinishing);
     }
 

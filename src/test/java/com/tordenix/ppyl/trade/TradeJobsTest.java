@@ -67,7 +67,8 @@ public class TradeJobsTest {
         SpRouter.getService(TradeRouterApi.class).startSettleRecord();
         Activity records = followStarted();
         waitFor("settlement batch", records, () -> shows(records, "月度结算") && shows(records, "321.00"));
-        androidx.recyclerview.widget.RecyclerView list = findList(records.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView list = JobSupport.first(records.getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class, r -> r.getChildCount() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = followStarted(records);
         waitFor("batch detail", detail, () -> shows(detail, "自购返利") && shows(detail, "粉丝贡献"));
@@ -83,21 +84,5 @@ public class TradeJobsTest {
         // the app's toasts queue behind each other
         waitFor("account asked for", () -> "请绑定提现账户".equals(JobSupport.lastToast()));
         org.junit.Assert.assertNull(JobSupport.request("/settlecenter/withdraw/cash/cashWithdrawal"));
-    }
-
-    private static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView
-                && ((androidx.recyclerview.widget.RecyclerView) view).getChildCount() > 0) {
-            return (androidx.recyclerview.widget.RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

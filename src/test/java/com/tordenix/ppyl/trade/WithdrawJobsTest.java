@@ -1,6 +1,8 @@
 package com.tordenix.ppyl.trade;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.dialogWith;
+import static com.tordenix.ppym.user.JobSupport.find;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
@@ -17,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class WithdrawJobsTest {
         SpRouter.getService(TradeRouterApi.class).startWithdrawList();
         Activity list = followStarted();
         waitFor("balances", list, () -> shows(list, "120.50"));
-        View item = findText(list.getWindow().getDecorView(), row);
+        View item = find(list.getWindow().getDecorView(), row);
         while (item.findViewById(R.id.withdraw_btn) == null) {
             item = (View) item.getParent();
         }
@@ -78,7 +79,7 @@ public class WithdrawJobsTest {
     }
 
     private static void typeCustomAmount(Activity withdraw, String amount) {
-        findText(withdraw.getWindow().getDecorView(), "自定义").performClick();
+        find(withdraw.getWindow().getDecorView(), "自定义").performClick();
         JobSupport.idle();
         EditText field = withdraw.findViewById(R.id.et_amount);
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.rl_edit).getVisibility());
@@ -156,7 +157,7 @@ public class WithdrawJobsTest {
         waitFor("balance", withdraw, () -> shows(withdraw, "66.00"));
         tapWithdraw(withdraw);
         Activity notice = followStarted(withdraw);
-        waitFor("notice", () -> dialogShows("亲，您的账户余额中含体验金，暂时不能提现"));
+        waitFor("notice", () -> dialogWith("亲，您的账户余额中含体验金，暂时不能提现") != null);
         assertNotNull(notice);
         assertNull(request("/cps-settlecenter/cash/cashWithdrawal"));
     }
@@ -194,7 +195,7 @@ public class WithdrawJobsTest {
         waitFor("account", withdraw, () -> shows(withdraw, "提现人张三") && shows(withdraw, "120.50"));
         ShadowDialog.reset();
         tapWithdraw(withdraw);
-        waitFor("prompt", () -> dialogShows("微信授权登录方式才能使用微信提现"));
+        waitFor("prompt", () -> dialogWith("微信授权登录方式才能使用微信提现") != null);
     }
 
     @Test
@@ -220,7 +221,7 @@ public class WithdrawJobsTest {
         SpRouter.getService(TradeRouterApi.class).startWithdrawList();
         Activity list = followStarted();
         waitFor("balances", list, () -> shows(list, "120.50"));
-        View row = findText(list.getWindow().getDecorView(), "商城收益");
+        View row = find(list.getWindow().getDecorView(), "商城收益");
         while (row.findViewById(R.id.transfer_btn) == null) {
             row = (View) row.getParent();
         }
@@ -238,26 +239,5 @@ public class WithdrawJobsTest {
         waitFor("transfer sent", () -> request("/settlecenter/account/transfer") != null);
         assertTrue(request("/settlecenter/account/transfer").contains("\"amount\":\"120.50\""));
         waitFor("done", () -> "转出成功".equals(lastToast()) && transfer.isFinishing());
-    }
-
-    private static boolean dialogShows(String text) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && JobSupport.texts(d.getWindow().getDecorView()).contains(text));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,8 @@
 package com.tordenix.ppyl.user;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.first;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
@@ -14,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,7 +70,7 @@ public class EarningsRecordsJobsTest {
     }
 
     private static View row(Activity screen, String text) {
-        View row = findText(screen.getWindow().getDecorView(), text);
+        View row = find(screen.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -80,7 +81,7 @@ public class EarningsRecordsJobsTest {
     public void incomeTabListsTheIncomeRecordsAndARowOpensItsDetails() {
         Activity centre = centre();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        TabLayout tabs = findTabs(centre.getWindow().getDecorView());
+        TabLayout tabs = first(centre.getWindow().getDecorView(), TabLayout.class, t -> t.getTabCount() == 2);
         assertEquals("累计收益明细", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         waitFor("income records", centre, () -> shows(centre, "拼团奖励") && !shows(centre, "余额充值"));
@@ -97,7 +98,7 @@ public class EarningsRecordsJobsTest {
     public void balanceRecordRowOpensTheBalanceDetailsOnlyWhenItHasThem() {
         Activity centre = centre();
         // a record without details does not open anything
-        View noDetail = findText(centre.getWindow().getDecorView(), "余额消费");
+        View noDetail = find(centre.getWindow().getDecorView(), "余额消费");
         for (View v = noDetail; v != null && v != centre.getWindow().getDecorView(); v = (View) v.getParent()) {
             if (v.hasOnClickListeners() && v.findViewById(R.id.tabs) == null) {
                 v.performClick();
@@ -117,7 +118,7 @@ public class EarningsRecordsJobsTest {
         centre.findViewById(R.id.iv_right).performClick();
         Activity search = followStarted(centre);
         assertTrue(search instanceof SearchEarningsRecordActivity);
-        EditText field = findEditText(search.getWindow().getDecorView());
+        EditText field = first(search.getWindow().getDecorView(), EditText.class);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("number asked for", () -> "请输入订单编号".equals(lastToast()));
         field.setText("O9001");
@@ -258,51 +259,5 @@ public class EarningsRecordsJobsTest {
         java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         f.setAccessible(true);
         ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(refresher)).onRefresh(refresher);
-    }
-
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout && ((TabLayout) view).getTabCount() == 2) {
-            return (TabLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TabLayout found = findTabs(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,9 @@
 package com.tordenix.ppyl.user;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.dialogWith;
+import static com.tordenix.ppym.user.JobSupport.find;
+import static com.tordenix.ppym.user.JobSupport.first;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.lastToast;
 import static com.tordenix.ppym.user.JobSupport.login;
@@ -22,10 +25,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
@@ -88,7 +89,9 @@ public class FansJobsTest {
         assertTrue(requests().stream().anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/getStatistics fansType=GOLD_FANS")));
         assertTrue(requests().stream().anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/list fansType=GOLD_FANS&page=1&pageSize=20")));
         // the activated tab asks for activated fans only
-        com.google.android.material.tabs.TabLayout tabs = findTabsWith(fans.getWindow().getDecorView(), "已激活 8");
+        com.google.android.material.tabs.TabLayout tabs = first(fans.getWindow().getDecorView(),
+                com.google.android.material.tabs.TabLayout.class, t -> java.util.stream.IntStream.range(0, t.getTabCount())
+                        .anyMatch(i -> "已激活 8".contentEquals(t.getTabAt(i).getText())));
         tabs.getTabAt(1).select();
         waitFor("activated list", () -> requests().stream()
                 .anyMatch(r -> r.contains("/ppyl-usercenter/user/fans/list") && r.contains("activateType=1")));
@@ -97,7 +100,7 @@ public class FansJobsTest {
     @Test
     public void aFanRowShowsTheFansDetailsAndCopiesTheWeChatNumber() {
         Activity fans = fans();
-        View row = findText(fans.getWindow().getDecorView(), "密友小红");
+        View row = find(fans.getWindow().getDecorView(), "密友小红");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -196,46 +199,5 @@ public class FansJobsTest {
         assertTrue(dialog.isShowing() && !host.isFinishing());
         dialog.findViewById(R.id.sure_btn).performClick();
         waitFor("upload asks for its token", () -> request("/app-web/sts/genToken") != null);
-    }
-
-    private static com.google.android.material.tabs.TabLayout findTabsWith(View view, String title) {
-        if (view instanceof com.google.android.material.tabs.TabLayout) {
-            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) view;
-            for (int i = 0; i < tabs.getTabCount(); i++) {
-                if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                    return tabs;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                com.google.android.material.tabs.TabLayout found = findTabsWith(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Dialog dialogWith(String text) {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.tordenix.ppyl.user;
 
 import static com.tordenix.ppym.user.JobSupport.backend;
+import static com.tordenix.ppym.user.JobSupport.find;
 import static com.tordenix.ppym.user.JobSupport.followStarted;
 import static com.tordenix.ppym.user.JobSupport.login;
 import static com.tordenix.ppym.user.JobSupport.shows;
@@ -11,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -96,7 +95,7 @@ public class SelectAddressJobsTest {
     public void thePickedAddressGoesBackToThePage() {
         Activity host = Robolectric.buildActivity(Page.class).setup().get();
         Activity picker = openPicker(host);
-        View row = findText(picker.getWindow().getDecorView(), "李四");
+        View row = find(picker.getWindow().getDecorView(), "李四");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -123,27 +122,12 @@ public class SelectAddressJobsTest {
         assertTrue(manager instanceof AddressManageActivity);
         waitFor("addresses", manager, () -> shows(manager, "李四"));
         // not in select mode: the address rows pick nothing
-        View row = findText(manager.getWindow().getDecorView(), "李四");
+        View row = find(manager.getWindow().getDecorView(), "李四");
         while (((View) row.getParent()).getId() != R.id.ll_add_container) {
             row = (View) row.getParent();
         }
         assertTrue(!row.hasOnClickListeners());
         JobSupport.idle();
         assertTrue(answers.isEmpty());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.BackendServer;
 
@@ -312,6 +313,34 @@ public final class JobSupport {
         }
         view.performClick();
         idle();
+    }
+
+    /** The first view of the type under the view (itself included) that passes the test, shown or not, or null. */
+    public static <T extends View> T first(View view, Class<T> type, Predicate<? super T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type under the view (itself included), shown or not, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        return first(view, type, v -> true);
+    }
+
+    /** A shown dialog that shows this text, or null. */
+    public static Dialog dialogWith(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && texts(d.getWindow().getDecorView()).contains(text)).findFirst().orElse(null);
     }
 
     public static View dialogRoot() {

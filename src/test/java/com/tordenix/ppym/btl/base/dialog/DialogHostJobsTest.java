@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,19 +89,6 @@ public class DialogHostJobsTest {
         throw new AssertionError("no dialog shown");
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     @Test
     public void dialogByPathShowsItsTexts() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -117,7 +101,7 @@ public class DialogHostJobsTest {
         assertNotNull(intent);
         DialogFragment dialog = host(intent);
         assertTrue(dialog instanceof InfoDialog);
-        List<String> shown = texts(dialog.getDialog().getWindow().getDecorView());
+        List<String> shown = JobSupport.texts(dialog.getDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("提示"));
         assertTrue(shown.toString(), shown.contains("活动已结束"));
     }

@@ -1,5 +1,7 @@
 package com.tordenix.ppym.btl.base.network;
 
+import static com.tordenix.ppym.user.JobSupport.idle;
+import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.servicepool.Spa;
@@ -41,10 +42,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
@@ -102,26 +101,6 @@ public class NetworkJobsTest {
     public void tearDown() {
         RequestServer.setGlobalRequestExceptionHandler(null);
         server.stop();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Runs the main looper (replies arrive on other threads) until the condition holds. */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 160; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     /** The request the backend got for the path, as "METHOD path query body". */
