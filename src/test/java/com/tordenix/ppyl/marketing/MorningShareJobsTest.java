@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import chao.android.tools.TestApplication;
 import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 import chao.android.tools.router.SpRouter;
 
 import com.tordenix.ppym.user.JobSupport;
@@ -45,19 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = TestApplication.class)
 public class MorningShareJobsTest {
 
-    private static final BridgeCallback IGNORED = new BridgeCallback() {
-        @Override
-        public void success(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void timeout(String message) {
-        }
-    };
+    private static final BridgeCallback IGNORED = new JobSupport.Answers();
 
     @Before
     public void setUp() {

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import chao.android.tools.TestApplication;
 import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 import chao.android.tools.router.SpRouter;
 
 import com.tordenix.ppym.base.StorageHelper;
@@ -33,6 +32,7 @@ import com.tordenix.ppym.media.vclip.VideoClipActivity;
 import com.tordenix.ppym.media.vcompressor.VideoCompress;
 import com.tordenix.ppym.services.routeapi.media.MediaExtras;
 import com.tordenix.ppym.services.routeapi.media.MediaRouterApi;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,19 +56,7 @@ import java.util.List;
 @Config(application = TestApplication.class)
 public class MediaJobsTest {
 
-    private static final BridgeCallback IGNORE = new BridgeCallback() {
-        @Override
-        public void success(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void timeout(String message) {
-        }
-    };
+    private static final BridgeCallback IGNORE = new JobSupport.Answers();
 
     @Before
     public void agreePrivacy() {

@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
 import chao.android.tools.TestApplication;
 import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 
 import com.tordenix.ppym.share.utils.ShareUtil;
+import com.tordenix.ppym.user.JobSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,19 +49,7 @@ public class ShareJobsTest {
         }
     }
 
-    private static final BridgeCallback IGNORE = new BridgeCallback() {
-        @Override
-        public void success(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void timeout(String message) {
-        }
-    };
+    private static final BridgeCallback IGNORE = new JobSupport.Answers();
 
     private static void install(String packageName) {
         PackageInfo info = new PackageInfo();

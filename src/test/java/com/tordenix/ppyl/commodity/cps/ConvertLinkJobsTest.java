@@ -16,7 +16,6 @@ import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.bybirdbridge.BridgeCallback;
 import chao.android.tools.bybirdbridge.BridgeHelper;
-import chao.android.tools.bybirdbridge.BridgeResult;
 
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.user.JobSupport;
@@ -37,19 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = TestApplication.class)
 public class ConvertLinkJobsTest {
 
-    private static final BridgeCallback IGNORE = new BridgeCallback() {
-        @Override
-        public void success(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void failed(BridgeResult<?> result) {
-        }
-
-        @Override
-        public void timeout(String message) {
-        }
-    };
+    private static final BridgeCallback IGNORE = new JobSupport.Answers();
 
     /** The web page whose script asks for the conversion. */
     private Activity page;
