@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (not available here): a plain HTTP server on 127.0.0.1 that answers
 // each request with the JSON file kept for the request's path in a data folder (DATA/<path>.json), 404 when
-// there is none, and appends each request (method, path, query, body) to a log file.
+// there is none, and appends each request (method, path, query, body) to a log file. The IM stand-in reads the
+// profiles that the backend imports into the IM service from the same folder (im/profiles.json).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,9 +22,11 @@ public class BackendServer {
     private final HttpServer server;
     private final File data;
     private final File log;
+    private static volatile File running;
 
     public BackendServer(File data, int port, File log) throws IOException {
         this.data = data;
+        running = data;
         this.log = log;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -37,6 +40,14 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        if (running == data) {
+            running = null;
+        }
+    }
+
+    /** The data folder of the backend that was started last and still runs, or null. */
+    public static File dataFolder() {
+        return running;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

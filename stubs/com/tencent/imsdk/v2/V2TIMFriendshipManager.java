@@ -162,8 +162,9 @@ public class V2TIMFriendshipManager {
                     self.applications.add(out);
                     V2TIMFriendApplication in = out.copy();
                     in.userID = self.userID;
-                    in.nickname = self.profile.nickName;
-                    in.faceUrl = self.profile.faceUrl;
+                    V2TIMUserFullInfo selfProfile = V2TIMStore.profile(self.userID);
+                    in.nickname = selfProfile.nickName;
+                    in.faceUrl = selfProfile.faceUrl;
                     in.type = V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN;
                     other.applications.add(in);
                     result = new V2TIMFriendOperationResult(target, RESULT_PENDING, "Err_SNS_FriendAdd_Need_Confirm");

@@ -1,15 +1,27 @@
 // Stand-in for Tencent's IM SDK (not served by any registry here): the in-memory data behind the managers. Each user
 // has its own friends, blacklist, friend requests and conversations; groups are shared by their members.
 // What a user's calls create is kept for the life of the process; nothing is made up, so a new user
-// starts with empty lists.
+// starts with empty lists. Profiles (nickname, face URL, custom info) are the ones the app's backend imports into
+// the IM service: im/profiles.json in the backend stand-in's data folder, an object keyed by IM user id, e.g.
+// {"ppyl_2002": {"nickName": "王五", "faceUrl": "", "customInfo": {"icode": "XY2002", "Mlevel": "超级会员"}}}.
 package com.tencent.imsdk.v2;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+
+import server.BackendServer;
 
 final class V2TIMStore {
     static final int ERR_INVALID_PARAMETERS = 6017;
@@ -45,7 +57,6 @@ final class V2TIMStore {
 
     static final class Account {
         final String userID;
-        final V2TIMUserFullInfo profile = new V2TIMUserFullInfo();
         final LinkedHashMap<String, Friend> friends = new LinkedHashMap<>();
         final LinkedHashSet<String> blacklist = new LinkedHashSet<>();
         final List<V2TIMFriendApplication> applications = new ArrayList<>();
@@ -54,7 +65,6 @@ final class V2TIMStore {
 
         Account(String userID) {
             this.userID = userID;
-            profile.userID = userID;
         }
     }
 
@@ -115,16 +125,37 @@ final class V2TIMStore {
     }
 
     /**
-     * Profile of any user id: what the IM knows of the user, at least the id itself.
+     * Profile of any user id: the one imported for it, else only the id itself.
      */
     static synchronized V2TIMUserFullInfo profile(String userID) {
-        Account account = accounts.get(userID);
-        if (account != null) {
-            return account.profile.copy();
-        }
         V2TIMUserFullInfo info = new V2TIMUserFullInfo();
         info.userID = userID;
+        JSONObject imported = importedProfiles().optJSONObject(userID);
+        if (imported != null) {
+            info.nickName = imported.optString("nickName", null);
+            info.faceUrl = imported.optString("faceUrl", null);
+            JSONObject custom = imported.optJSONObject("customInfo");
+            if (custom != null) {
+                for (Iterator<String> keys = custom.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    info.customInfo.put(key, custom.optString(key).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        }
         return info;
+    }
+
+    private static JSONObject importedProfiles() {
+        File data = BackendServer.dataFolder();
+        File file = data == null ? null : new File(data, "im/profiles.json");
+        if (file == null || !file.isFile()) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("unreadable " + file, e);
+        }
     }
 
     static synchronized long nextSequence() {

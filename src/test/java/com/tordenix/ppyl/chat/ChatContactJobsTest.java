@@ -216,6 +216,23 @@ public class ChatContactJobsTest {
     }
 
     @Test
+    public void contactsShowAFriendByHisImProfileAndHisProfileHasItsInviteCodeAndLevel() throws Exception {
+        backend("chat2");
+        befriend("2601", null);
+        SpRouter.getService(ChatRouterApi.class).startConcat();
+        Activity contacts = followStarted();
+        waitFor("friend row", () -> shows(contacts, "周八"));
+        clickRow(contacts, "周八");
+        FriendProfileActivity profile = (FriendProfileActivity) followStarted(contacts);
+        ActivityContactFriendProfileBinding vb = profile.viewBinding;
+        waitFor("IM profile", () -> "邀请码：XY2601".contentEquals(vb.tvInviteCode.getText()));
+        assertEquals("周八", vb.tvName1.getText().toString());
+        assertEquals("昵称：周八", vb.tvName2.getText().toString());
+        assertEquals("普通会员", vb.tvLevel.getText().toString());
+        assertEquals(View.VISIBLE, vb.tvLevel.getVisibility());
+    }
+
+    @Test
     public void deletingAFriendFromTheProfileSettingsEndsTheFriendshipAndClosesTheProfile() throws Exception {
         befriend("2111", "小李");
         ContactItemBean contact = new ContactItemBean("ppyl_2111");

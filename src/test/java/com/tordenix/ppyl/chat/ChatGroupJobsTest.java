@@ -11,7 +11,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.Button;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -128,6 +133,7 @@ public class ChatGroupJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void groupInfoShowsTheGroupFromIm() {
         GroupInfo group = new GroupInfo();
         group.setId("@TGS#group7");
@@ -156,6 +162,14 @@ public class ChatGroupJobsTest {
         assertTrue(shows(info, "解散该群"));
         // each row says what it holds
         assertTrue(shows(info, "群名称") && shows(info, "群ID") && shows(info, "消息免打扰") && shows(info, "清空聊天记录"));
+        // the buttons are orange-red words on the white row, not on an orange-red fill
+        for (int id : new int[]{com.tordenix.ppyl.chat.R.id.group_clear_history_button, com.tordenix.ppyl.chat.R.id.group_dissolve_button}) {
+            Button button = info.findViewById(id);
+            Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+            button.draw(new Canvas(drawn));
+            assertEquals(Color.WHITE, drawn.getPixel(2, button.getHeight() / 2));
+            assertEquals(0xFFFF4A1F, button.getCurrentTextColor());
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.tordenix.ppyl.chat.contact.FindUserProfileActivity;
 import com.tordenix.ppyl.chat.contact.NewFriendActivity;
 import com.tordenix.ppyl.chat.databinding.ActivityAddConcatBinding;
 import com.tordenix.ppyl.chat.databinding.ActivityContactNewFriendBinding;
+import com.tordenix.ppyl.chat.databinding.ActivityFindUserProfileBinding;
 import com.tordenix.ppyl.chat.databinding.FragmentConversationBinding;
 import com.tordenix.ppyl.chat.utils.ErrorCodeUtil;
 import com.tordenix.ppym.base.StorageHelper;
@@ -121,6 +122,13 @@ public class ChatJobsTest {
         assertTrue(request("/ppyl-usercenter/user/userInfo/getByInviteCode").contains("inviteCode=XY2002"));
         Activity profile = followStarted(add);
         assertTrue(profile instanceof FindUserProfileActivity);
+        // the name and level are the IM profile's (im/profiles.json), the invite code the server's
+        ActivityFindUserProfileBinding pvb = (ActivityFindUserProfileBinding) ((FindUserProfileActivity) profile).viewBinding;
+        waitFor("IM profile", () -> "王五".contentEquals(pvb.tvNickName.getText()));
+        assertEquals("昵称：王五", pvb.tvNickName2.getText().toString());
+        assertEquals("邀请码：XY2002", pvb.tvInviteCode.getText().toString());
+        assertEquals("高级会员", pvb.tvLevel.getText().toString());
+        assertEquals(View.VISIBLE, pvb.tvLevel.getVisibility());
     }
 
     @Test
