@@ -3,7 +3,7 @@
 // What a user's calls create is kept for the life of the process; nothing is made up, so a new user
 // starts with empty lists. Profiles (nickname, face URL, custom info) are the ones the app's backend imports into
 // the IM service: im/profiles.json in the backend stand-in's data folder, an object keyed by IM user id, e.g.
-// {"ppyl_2002": {"nickName": "王五", "faceUrl": "", "customInfo": {"icode": "XY2002", "Mlevel": "超级会员"}}}.
+// {"ppyl_2002": {"nickName": "王五", "faceUrl": "", "customInfo": {"icode": "XY2002", "Mlevel": "高级会员"}}}.
 package com.tencent.imsdk.v2;
 
 import org.json.JSONException;

@@ -25,13 +25,4 @@ public class V2TIMUserFullInfo {
     public Map<String, byte[]> getCustomInfo() {
         return customInfo;
     }
-
-    V2TIMUserFullInfo copy() {
-        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
-        info.userID = userID;
-        info.nickName = nickName;
-        info.faceUrl = faceUrl;
-        info.customInfo = new HashMap<>(customInfo);
-        return info;
-    }
 }
