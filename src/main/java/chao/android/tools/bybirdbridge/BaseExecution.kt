@@ -107,7 +107,7 @@ abstract class BaseExecution<T> : Execution, Handler.Callback {
             is ParameterizedType -> genericSuperType.let {
                 when (val type = it.actualTypeArguments[0]) {
                     is Class<*> -> type
-                    is ParameterizedType -> type.rawType as Class<*>
+                    is ParameterizedType -> type
                     else -> Any::class.java
                 }
             }
