@@ -5,6 +5,7 @@ public class V2TIMGroupMemberFullInfo {
     public static final int V2TIM_GROUP_MEMBER_ROLE_MEMBER = 200;
     public static final int V2TIM_GROUP_MEMBER_ROLE_ADMIN = 300;
     public static final int V2TIM_GROUP_MEMBER_ROLE_OWNER = 400;
+    public static final int V2TIM_GROUP_MEMBER_FILTER_ADMIN = V2TIMGroupManager.V2TIM_GROUP_MEMBER_FILTER_ADMIN;
 
     String userID;
     String nickName;

@@ -20,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Shows the group's administrators and lets the owner add or remove them, with a cap of 3
@@ -93,8 +94,8 @@ public class GroupAdministratorActivity extends IMBaseActivity<ActivityGroupAdmi
     private void refresh() {
         // Cleared before the async fetch, so onError hands the adapter an empty list.
         administrators.clear();
-        // nextSeq 0 asks for the first page of members; no later pages are fetched here.
-        V2TIMManager.getGroupManager().getGroupMemberList(groupInfo.getId(), 0, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
+        // nextSeq 0 asks for the first page of administrators; no later pages are fetched here.
+        V2TIMManager.getGroupManager().getGroupMemberList(groupInfo.getId(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN, 0L, new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
             @Override
             public void onError(int code, String desc) {
                 mMemberAdapter.setDataSource(groupInfo.isOwner(), administrators);
@@ -131,25 +132,29 @@ public class GroupAdministratorActivity extends IMBaseActivity<ActivityGroupAdmi
             limit = 3 - administrators.size();
         }
         int min = Math.min(users.length, limit);
+        AtomicInteger pending = new AtomicInteger();
         for (int i = 0; i < min; i++) {
             if (!TextUtils.isEmpty(users[i])) {
-                // Captured for the callbacks; only the request at index min - 1 refreshes the list
-                // or shows an error.
-                int index = i;
+                pending.incrementAndGet();
+            }
+        }
+        for (int i = 0; i < min; i++) {
+            if (!TextUtils.isEmpty(users[i])) {
+                // The list refreshes once every request has finished, and each error is shown.
                 V2TIMManager.getGroupManager().setGroupMemberRole(groupInfo.getId(), users[i], isSetAdmin ? V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN : V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER, new V2TIMCallback() {
                     @Override
                     public void onSuccess() {
-                        if (index == min - 1) {
+                        if (pending.decrementAndGet() == 0) {
                             refresh();
                         }
                     }
 
                     @Override
                     public void onError(int code, String desc) {
-                        if (index == min - 1) {
+                        if (pending.decrementAndGet() == 0) {
                             refresh();
-                            showError(code, desc);
                         }
+                        showError(code, desc);
                     }
                 });
             }
