@@ -1,6 +1,7 @@
 package com.tordenix.ppyl.commodity;
 
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -126,7 +127,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> impl
                     public void onSuccess(ListResponse<VenueCategory> response) {
                         // With no response or no entries, nothing is selected and no venues are
                         // requested.
-                        if (response == null || response.getEntry() == null) {
+                        if (response == null || response.getEntry() == null || response.getEntry().isEmpty()) {
                             return;
                         }
                         categoryAdapter.setDataList(response.getEntry());
@@ -137,12 +138,15 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> impl
     }
 
     private void requestVenues() {
+        final String requestedCatId = currentCatId;
+        final int requestedPage = nextPage;
         RequestHelper.obtain(CommonApi.class)
                 .getVenueList(nextPage, PAGE_SIZE, currentCatId, 1, null)
                 .callback(this, new DefaultRequestCallback<ListResponse<ExhibitionParkInfo>>() {
                     @Override
                     public void onSuccess(ListResponse<ExhibitionParkInfo> response) {
-                        if (response == null) {
+                        if (response == null || requestedPage != nextPage
+                                || !TextUtils.equals(requestedCatId, currentCatId)) {
                             return;
                         }
 
