@@ -485,7 +485,7 @@ public class BlindBoxCatActivity extends PpymActivity<ActivityBlindBoxCatBinding
                             if (pollingCount == 8) {
                                 tipsViewService.hideProgressDialog();
                                 showPromptDialog("亲，系统正在处理中，如遇支付高峰期会有5分钟延迟，请耐心等待");
-                            } else {
+                            } else if (!executorService.isShutdown()) {
                                 // Retries go through the single-thread executor, so they run one
                                 // after another and each waits 1 s first. An interrupted sleep
                                 // still retries, so polling keeps going.
