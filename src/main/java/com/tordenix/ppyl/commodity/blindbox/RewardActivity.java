@@ -48,6 +48,7 @@ public class RewardActivity extends PpymActivity<ActivityRewardBinding> implemen
     private NoDataAdapter noDataAdapter;
     private RewardListAdapter rewardListAdapter;
     private int page = 1;
+    private int loadedPage;
     private int totalCount;
     private boolean isUserVip;
     /**
@@ -83,8 +84,8 @@ public class RewardActivity extends PpymActivity<ActivityRewardBinding> implemen
 
         viewBinding.refreshLayout.setOnRefreshListener(layout -> refresh());
         viewBinding.refreshLayout.setOnLoadMoreListener(layout -> {
-            // The page number moves on before the request so getRewardList fetches the next page.
-            page += 1;
+            // The page number is set to the one after the last loaded page so getRewardList fetches it.
+            page = loadedPage + 1;
             getRewardList();
         });
 
@@ -150,6 +151,7 @@ public class RewardActivity extends PpymActivity<ActivityRewardBinding> implemen
                     @Override
                     public void onSuccess(ListResponse<BlindBoxRecord> response) {
                         if (response != null) {
+                            loadedPage = page;
                             if (page == 1) {
                                 // The total comes only from page 1, so a load-more never changes
                                 // it.
