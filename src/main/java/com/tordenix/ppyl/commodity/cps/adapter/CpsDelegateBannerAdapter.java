@@ -72,6 +72,7 @@ public class CpsDelegateBannerAdapter extends DelegateAdapter.Adapter<RecyclerVi
         bHolder.banner.addBannerLifecycleObserver(lifecycleOwner);
         setBannerIndicator(bHolder.banner);
         bannerAdapter = new BannerContentAdapter(mContext, datas);
+        player = null;
         bHolder.banner.setAdapter(bannerAdapter);
         bHolder.banner.addOnPageChangeListener(new MOnPageChangeListener(bHolder));
         bHolder.banner.start();
