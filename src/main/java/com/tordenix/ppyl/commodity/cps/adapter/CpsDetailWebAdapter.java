@@ -68,8 +68,8 @@ public class CpsDetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDeta
             holder.vBinding.packUpArr.setRotation(0);
             holder.vBinding.packUpBtn.setText("展开");
         } else {//展开
-            // load() runs only here, when the WebView is first created. Later expands only show
-            // the container again.
+            // load() runs here when the WebView is first created, and again from the setters once
+            // it exists. Later expands only show the container again.
             if (webView == null) {
                 webView = new WebView(mContext);
                 WebSettings settings = webView.getSettings();
@@ -151,11 +151,17 @@ public class CpsDetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDeta
 
     public void setImgUrls(String imgUrls) {
         this.imgUrls = imgUrls;
+        if (webView != null) {
+            load();
+        }
         notifyDataSetChanged();
     }
 
     public void setHtmlUrl(String htmlUrl) {
         this.htmlUrl = htmlUrl;
+        if (webView != null) {
+            load();
+        }
         notifyDataSetChanged();
     }
 
