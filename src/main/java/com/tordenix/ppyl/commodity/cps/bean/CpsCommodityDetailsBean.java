@@ -346,7 +346,7 @@ public class CpsCommodityDetailsBean implements Serializable {
      * Level and id fields are ints that default to 0 when never set. The score fields are Strings
      * and stay null.
      */
-    public static class ShopBean {
+    public static class ShopBean implements Serializable {
 
         private int creditLevel;
         private int descLevel;
@@ -453,7 +453,7 @@ public class CpsCommodityDetailsBean implements Serializable {
      * The fields are package-private, so code in this package can read or write them directly
      * without going through the accessors.
      */
-    public static class LinkConvertBean {
+    public static class LinkConvertBean implements Serializable {
 
         String linkMode;
         String url;
@@ -496,7 +496,7 @@ public class CpsCommodityDetailsBean implements Serializable {
             this.wxMiniInfo = wxMiniInfo;
         }
 
-        static class WxMiniInfoBean {
+        static class WxMiniInfoBean implements Serializable {
 
             String appId;
             String pagePath;
@@ -530,7 +530,7 @@ public class CpsCommodityDetailsBean implements Serializable {
 
     }
 
-    public static class CouponBean {
+    public static class CouponBean implements Serializable {
 
         /**
          * couponName is typed Object. Reading it as text needs a type check or String.valueOf, and
