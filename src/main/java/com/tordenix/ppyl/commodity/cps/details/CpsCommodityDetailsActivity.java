@@ -188,6 +188,10 @@ public class CpsCommodityDetailsActivity extends CommodityDetailActivity impleme
         // Fetches the next guess-you-like page. getGuessLike does nothing until the detail has
         // loaded.
         viewBinding.refresher.setOnLoadMoreListener(layout -> {
+            if (detailEntry == null) {
+                viewBinding.refresher.finishLoadMore(false);
+                return;
+            }
             page = page + 1;
             getGuessLike(itemId);
         });
@@ -301,11 +305,13 @@ public class CpsCommodityDetailsActivity extends CommodityDetailActivity impleme
 
                         @Override
                         public void onFailed(Response<ExhibitionBean> response) {
+                            if (page > 1) page = page - 1;
                             viewBinding.refresher.finishLoadMore(false);
                         }
 
                         @Override
                         public void onError(Throwable e, String message) {
+                            if (page > 1) page = page - 1;
                             viewBinding.refresher.finishLoadMore(false);
                         }
                     });
@@ -408,6 +414,7 @@ public class CpsCommodityDetailsActivity extends CommodityDetailActivity impleme
     }
 
     private void share() {
+        if (detailEntry == null) return;
         // For TB items the Alibc service may handle the action itself, and sharing then stops.
         if ("TB".equals(detailEntry.getPlatform())) {
             if (Spa.getService(AlibcService.class).shouldIntercept(this, ""))
@@ -428,6 +435,7 @@ public class CpsCommodityDetailsActivity extends CommodityDetailActivity impleme
      * 购买
      */
     public void buy() {
+        if (detailEntry == null) return;
         if ("TB".equals(detailEntry.getPlatform())) {
             if (Spa.getService(AlibcService.class).shouldIntercept(this, ""))
                 return;
@@ -554,10 +562,10 @@ public class CpsCommodityDetailsActivity extends CommodityDetailActivity impleme
                     @Override
                     public void onSuccess(Response<Boolean> response) {
                         tipsViewService.hideProgressDialog();
-                        // Updated before the icon, which is drawn from detailEntry's flag.
-                        detailEntry.setIsCollect(true);
+                        // Keeps the loaded detail's flag in step with the icon.
+                        if (detailEntry != null) detailEntry.setIsCollect(true);
                         tipsViewService.showToast("添加成功");
-                        viewBinding.favoriteBtn.setCompoundDrawablesWithIntrinsicBounds(0, CommodityViewUtil.getFavoriteResId(detailEntry.getIsCollect()), 0, 0);
+                        viewBinding.favoriteBtn.setCompoundDrawablesWithIntrinsicBounds(0, CommodityViewUtil.getFavoriteResId(true), 0, 0);
                     }
 
                     @Override
