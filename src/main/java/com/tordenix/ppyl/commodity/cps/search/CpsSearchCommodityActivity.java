@@ -317,7 +317,7 @@ public class CpsSearchCommodityActivity extends PpymActivity<ActivityCpsSearchCo
                             }
                         }
 
-                        if (entryList != null && entryList.size() > 0) {
+                        if (entryList != null && entryList.size() > 0 && viewBinding.llSort.getVisibility() != View.VISIBLE) {
                             viewBinding.recyclerAssociation.setVisibility(View.VISIBLE);
                             // Layout manager, adapter and click handler are set up once; later
                             // responses only replace the data.
