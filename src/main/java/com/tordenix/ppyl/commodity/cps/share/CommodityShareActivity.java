@@ -334,7 +334,7 @@ public class CommodityShareActivity extends PpymActivity<ActivityCommodityShareB
         } else if (vId == R.id.tv_edit_templet) {//编辑模版
             // All occurrences of the item share info are stripped, so the editor receives only the
             // appended sections.
-            String text = shareText != null ? shareText.replace(entry.getItemShareInfo(), "") : "";
+            String text = shareText != null ? (entry.getItemShareInfo() != null ? shareText.replace(entry.getItemShareInfo(), "") : shareText) : "";
             SpRouter.getService(CommodityRouterApi.class).startCommodityShareEdit(this, entry.getItemTitle(), entry.getItemPrice(), entry.getItemEndPrice(), entry.getPlaceOrder(),
                     text);
         } else if (vId == R.id.show_commission_btn) {//显示隐藏返佣金额
