@@ -149,6 +149,7 @@ public class SnFragment extends BaseFragment<SnFragmentLayoutBinding> {
                         if (snHomeItemAdapter.getData().size() == 0) {
                             viewBinding.suFragmentRv.setAdapter(noDataAdapter);
                         } else {
+                            page = requestPage - 1;
                             snHomeItemAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
@@ -158,6 +159,7 @@ public class SnFragment extends BaseFragment<SnFragmentLayoutBinding> {
                         if (snHomeItemAdapter.getData().size() == 0) {
                             viewBinding.suFragmentRv.setAdapter(noDataAdapter);
                         } else {
+                            page = requestPage - 1;
                             snHomeItemAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
