@@ -119,6 +119,12 @@ class FastBuyActivity : PpymActivity<FastBuyPageBinding>(), IService {
         RequestHelper.obtain(CpsApi::class.java).fastBuyItem(hourType, minId, 10)
             .callback(this, object : RequestObservableCall.Callback<ListResponse<FastBuyGoodsBean>> {
                 override fun onSuccess(t: ListResponse<FastBuyGoodsBean>?) {
+                    if (hourType != this@FastBuyActivity.hourType) {
+                        if (isShow) {
+                            tipsViewService.hideProgressDialog()
+                        }
+                        return
+                    }
                     val adapter = viewBinding.recyclerView2.adapter as FastBuyCommodityListAdapter
                     // Check minId before it is overwritten below: "1" means the first page, so the
                     // list is replaced, and any later page is appended.
@@ -181,6 +187,7 @@ class FastBuyActivity : PpymActivity<FastBuyPageBinding>(), IService {
 
     inner class TimeAdapter(context: Context) : RecyclerViewAdapter<FastBuyTimeAdapterBinding, FastBuyTimesBean>(context) {
         var checkedPosition = -1 //当前选中的Position
+        private var requestedPosition = -1
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, vb: FastBuyTimeAdapterBinding, position: Int) {
 
@@ -212,16 +219,18 @@ class FastBuyActivity : PpymActivity<FastBuyPageBinding>(), IService {
                 vb.time.paint.isFakeBoldText = true
                 vb.status.isChecked = true
                 vb.status.paint.isFakeBoldText = true
-                // The goods request is started from binding, so it is sent again every time the
-                // checked row is rebound, including after the notifyDataSetChanged() in the click
-                // handler.
+                // The goods request is started from binding, once each time a row becomes the
+                // checked one, including after the notifyDataSetChanged() in the click handler.
                 hourType = (getData(position) as FastBuyTimesBean).hourType
                 val adapter = viewBinding.recyclerView2.adapter as FastBuyCommodityListAdapter
                 adapter.setHourType(hourType)
 
                 // isShow is true here, so the progress dialog shows while switching time slots but
                 // not during pull-to-refresh or load-more.
-                requestGoods(hourType, true)
+                if (requestedPosition != position) {
+                    requestedPosition = position
+                    requestGoods(hourType, true)
+                }
             } else {
                 vb.time.textSize = 17f
                 vb.time.paint.isFakeBoldText = false
