@@ -31,6 +31,7 @@ import com.tordenix.ppym.utils.UIUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -275,6 +276,11 @@ public class PolymerizationActivity extends PpymActivity<ActivityPolymerizationL
                             }
                         } else {
                             // A null or empty page ends load-more with no further data.
+                            // On the first page it also clears the list and finishes refresh.
+                            if (minId.equals("1")) {
+                                viewBinding.polymerizationSrl.finishRefresh();
+                                polymerizationAdapter.setDataList(new ArrayList<>());
+                            }
                             viewBinding.polymerizationSrl.finishLoadMoreWithNoMoreData();
                         }
                         
@@ -299,6 +305,7 @@ public class PolymerizationActivity extends PpymActivity<ActivityPolymerizationL
                     @Override
                     public void onFailed(Response<List<ColumnListBean>> response) {
                         tipsViewService.hideProgressDialog();
+                        viewBinding.polymerizationSrl.finishRefresh();
                         // On failure the list already shown stays. The placeholder appears only if
                         // nothing is loaded, and load-more is closed either way.
                         viewBinding.polymerizationSrl.finishLoadMoreWithNoMoreData();
@@ -311,6 +318,7 @@ public class PolymerizationActivity extends PpymActivity<ActivityPolymerizationL
                     @Override
                     public void onError(Throwable e, String errorMessage) {
                         tipsViewService.hideProgressDialog();
+                        viewBinding.polymerizationSrl.finishRefresh();
                         // Handled the same way as onFailed.
                         viewBinding.polymerizationSrl.finishLoadMoreWithNoMoreData();
                         if(polymerizationAdapter.getData().size() <= 0){
