@@ -201,13 +201,17 @@ public class HotListFragment extends BaseFragment<FragmentHotListBinding> {
                     @Override
                     public void onFailed(Response<List<SalesListBean>> response) {
                         hotListItemAdapter.getLoadMoreModule().loadMoreFail();
-                        viewBinding.fragmentHotListRv.setAdapter(noDataAdapter);
+                        if (hotListItemAdapter.getData().size() == 0) {
+                            viewBinding.fragmentHotListRv.setAdapter(noDataAdapter);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e, String errorMsg) {
                         hotListItemAdapter.getLoadMoreModule().loadMoreFail();
-                        viewBinding.fragmentHotListRv.setAdapter(noDataAdapter);
+                        if (hotListItemAdapter.getData().size() == 0) {
+                            viewBinding.fragmentHotListRv.setAdapter(noDataAdapter);
+                        }
                     }
                 });
     }
