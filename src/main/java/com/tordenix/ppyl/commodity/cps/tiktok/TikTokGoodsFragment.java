@@ -64,12 +64,17 @@ public class TikTokGoodsFragment extends BaseFragment<FragmentTiktokGoodsListBin
 
     @Override
     public void setupView(FragmentTiktokGoodsListBinding binding) {
-        // The arguments must carry "cats" with an entry at index "pos", or the lookup throws.
-        // Without arguments, catId stays -1.
+        // When "cats" is given it must have an entry at index "pos", or the lookup throws;
+        // otherwise "catId" is used. Without arguments, catId stays -1.
         if (getArguments() != null) {
+            catId = getArguments().getLong("catId", -1);
             categories = (List<CategoryEntry>) getArguments().getSerializable("cats");
             tabPos = getArguments().getInt("pos");
-            catId = categories.get(tabPos).getCatId();
+            if (categories != null) {
+                catId = categories.get(tabPos).getCatId();
+            } else {
+                categories = new ArrayList<>();
+            }
         }
 
 
