@@ -35,6 +35,7 @@ public class AutoScrollAdapter extends RecyclerView.Adapter<AutoScrollAdapter.It
         if (viewers == null)
             viewers = new ArrayList<>();
         this.viewers = viewers;
+        clear = false;
         notifyDataSetChanged();
     }
 
