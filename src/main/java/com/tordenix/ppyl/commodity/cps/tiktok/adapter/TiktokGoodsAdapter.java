@@ -60,6 +60,8 @@ public class TiktokGoodsAdapter extends RecyclerViewAdapter<TiktokListItemBindin
                 1.4f));
         if (item.getCoupon() != null) {
             vb.tvCoupon.setText("券 ￥" + item.getCoupon().getCouponPrice());
+        } else {
+            vb.tvCoupon.setText("");
         }
         // The listener is read when the click happens, so one set after binding still applies. The
         // position passed is the one captured at bind time.
