@@ -149,6 +149,8 @@ public class TiktokGoodsVideoAdapter extends VideoPlayAdapter<TiktokGoodsVideoAd
         if (item.getCoupon() != null) {
             holder.tvCoupon.setText(context.getString(R.string.coupon_value_text,
                     item.getCoupon().getCouponPrice()));
+        } else {
+            holder.tvCoupon.setText("");
         }
         holder.tvBuySaving.setText(context.getString(R.string.buy_saving_text, item.getCommission()));
         holder.tvVideoTitle.setText(item.getVideoTitle());
