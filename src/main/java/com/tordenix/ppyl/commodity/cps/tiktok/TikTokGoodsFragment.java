@@ -93,7 +93,8 @@ public class TikTokGoodsFragment extends BaseFragment<FragmentTiktokGoodsListBin
         refresh();
 
         // Only the fragment whose catId matches reacts. With isDataChanged() it replaces its list,
-        // treating null as empty. It then always scrolls to curPosition.
+        // treating null as empty, and takes the message's paging cursor. It then always scrolls to
+        // curPosition.
         LiveBus.subscribeForMulti(24, this, TIktokMsg.class,
                 msg -> {
                     if (msg == null) {
@@ -103,6 +104,7 @@ public class TikTokGoodsFragment extends BaseFragment<FragmentTiktokGoodsListBin
                     if (msg.getCatId() == catId) {
                         if (msg.isDataChanged()) {
                             adapter.setDataList(msg.getDatas() == null ? new ArrayList<>() : msg.getDatas());
+                            minId = msg.getMinId();
                         }
 
                         // 滚动到消息中的位置

@@ -50,6 +50,10 @@ public class TIktokMsg {
         this.dataChanged = dataChanged;
     }
 
+    public String getMinId() {
+        return minId;
+    }
+
     public void setMinId(String minId) {
         this.minId = minId;
     }
