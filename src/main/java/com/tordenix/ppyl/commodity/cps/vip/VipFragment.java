@@ -79,9 +79,9 @@ public class VipFragment extends BaseFragment<VipFragmentLayoutBinding> {
                 outRect.top = DeviceUtil.dp2px(getContext(),11);
             }
         });
-        // The field page is incremented before each load-more request. The first page is requested
-        // directly below.
-        snHomeItemAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getVipItemList(++page));
+        // Each load-more request asks for the page after the field page, which advances on success.
+        // The first page is requested directly below.
+        snHomeItemAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getVipItemList(page + 1));
         page = 1;
         getVipItemList(page);
     }
@@ -94,6 +94,7 @@ public class VipFragment extends BaseFragment<VipFragmentLayoutBinding> {
                 .callback(this, new RequestObservableCall.Callback<Response<SnListBean>>() {
                     @Override
                     public void onSuccess(Response<SnListBean> response) {
+                        VipFragment.this.page = page;
                         // A null entry or an empty list leaves the current data untouched.
                         if (response.getEntry() != null && response.getEntry().getItemList()!=null && response.getEntry().getItemList().size()>0){
                             if (page==1){
