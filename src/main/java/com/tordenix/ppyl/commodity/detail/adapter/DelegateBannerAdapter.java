@@ -72,6 +72,7 @@ public class DelegateBannerAdapter extends DelegateAdapter.Adapter<RecyclerView.
         final BHolder bHolder = (BHolder) holder;
         bHolder.banner.addBannerLifecycleObserver(lifecycleOwner);
         setBannerIndicator(bHolder.banner);
+        player = null;
         bannerAdapter = new BannerContentAdapter(mContext, datas);
         bHolder.banner.setAdapter(bannerAdapter);
         bHolder.banner.addOnPageChangeListener(new MOnPageChangeListener(bHolder));
