@@ -34,10 +34,9 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
     private boolean expanded;
     private WebViewClient webViewClient;
     /**
-     * This is static and replaced by each constructor call, so height messages always reach the
-     * most recently created adapter.
+     * Belongs to this adapter, so height messages reach the adapter whose WebView reported them.
      */
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
     public DetailWebAdapter(final Context context) {
         this(context, false);
@@ -45,7 +44,7 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
 
     public DetailWebAdapter(final Context context, boolean expanded) {
         super(context, null);
-        // The JS bridge is static and can reach this adapter only through mHandler.
+        // The JS bridge reaches this adapter through mHandler.
         mHandler = new DetailWebAdapter.MyHandler(this);
         this.expanded = expanded;
     }
@@ -127,7 +126,7 @@ public class DetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDetailW
         holder.vBinding.packUpBtn.setText("收起");
     }
 
-    private static class MJsInterface {
+    private class MJsInterface {
         /**
          * 获取H5高度
          */
