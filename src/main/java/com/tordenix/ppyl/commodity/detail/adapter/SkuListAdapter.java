@@ -94,6 +94,7 @@ public class SkuListAdapter extends RecyclerViewAdapter<AdapterSkuFlowBinding, S
             property.setProVals("默认");
             pros.add(property);
         }
+        flowAdapterMap.clear();
         super.setDataList(pros);
     }
 
