@@ -346,7 +346,7 @@ public class CommodityDetailEntry implements Serializable {
      * Shop ratings: each *Score is decimal text such as "4.3", and each *Level is an int. Mock
      * levels of -1, 1 and 0 show that a level can be negative.
      */
-    public static class Shop {
+    public static class Shop implements Serializable {
         @MockValue("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1600751291062&di=fabfd8039a329d7a5954ec69a65c3e0c&imgtype=0&src=http%3A%2F%2Fb-ssl.duitang.com%2Fuploads%2Fitem%2F201712%2F20%2F20171220140317_XQCWK.jpeg")
         private String shopIcon;
         private String shopId;
@@ -420,7 +420,7 @@ public class CommodityDetailEntry implements Serializable {
      * One subsidy tier: subsidy applies to counts from startNum to endNum. Both bounds are plain
      * ints with no check that startNum <= endNum.
      */
-    public static class SubsidyConf {
+    public static class SubsidyConf implements Serializable {
         private int startNum;
         private int endNum;
         private String subsidy;
@@ -442,7 +442,7 @@ public class CommodityDetailEntry implements Serializable {
      * Holds userName, appId and pagePath together; all three are strings as received and may be
      * null.
      */
-    public static class WxMiniInfo {
+    public static class WxMiniInfo implements Serializable {
         private String userName;
         private String appId;
         private String pagePath;
