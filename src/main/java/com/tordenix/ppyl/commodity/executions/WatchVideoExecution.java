@@ -81,6 +81,16 @@ public class WatchVideoExecution extends SyncExecution<Map<String, Object>> impl
             public void onError(String event, String message) {
                 ToastUtil.show(WatchVideoExecution.this.getActivity(), message);
 
+                // Reports the failure as an unrewarded result so the caller is not left waiting.
+                BridgeResult bridgeResult = new BridgeResult();
+                Map resultMap = new HashMap(1);
+                resultMap.put("hasReward", false);
+                resultMap.put("adKey", adKey);
+                bridgeResult.setMessage(message);
+                bridgeResult.setCode(0);
+                bridgeResult.setArgs(resultMap);
+                callback.success(bridgeResult);
+
                 if(WatchVideoExecution.this.getActivity() != null) {
                     // 0 is Activity.RESULT_CANCELED, sent without data.
                     WatchVideoExecution.this.getActivity().onActivityReenter(0, null);
