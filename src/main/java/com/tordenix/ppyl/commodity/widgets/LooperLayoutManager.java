@@ -95,8 +95,8 @@ public class LooperLayoutManager extends LinearLayoutManager {
         // When every item fits, horizontal scrolling moves nothing yet still reports dx as fully
         // consumed.
         if (needFill) {
-            fillHorizontal(recycler, dx > 0);
             offsetChildrenHorizontal(-dx);
+            fillHorizontal(recycler, dx > 0);
             //回收已经移除屏幕的View
             recyclerChildView(dx > 0, recycler);
         }
@@ -107,8 +107,8 @@ public class LooperLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, Recycler recycler, RecyclerView.State state) {
         // Vertical scrolling always fills and wraps, regardless of needFill.
-        fillVertical(recycler, dy > 0);
         offsetChildrenVertical(-dy);
+        fillVertical(recycler, dy > 0);
         //回收已经移除屏幕的View
         recyclerChildView(dy > 0, recycler);
         return dy;
@@ -127,6 +127,7 @@ public class LooperLayoutManager extends LinearLayoutManager {
                 // is followed by 0.
                 int fixPosition = (position + 1) % getItemCount();
                 if (fixPosition < 0) fixPosition += getItemCount();
+                position = fixPosition;
                 View child = recycler.getViewForPosition(fixPosition);
                 addView(child);
                 measureChildWithMargins(child, 0, 0);
@@ -150,6 +151,7 @@ public class LooperLayoutManager extends LinearLayoutManager {
                 // next line turns into N-1; with 5 items, 0 wraps to 4.
                 int fixPosition = (position - 1) % getItemCount();
                 if (fixPosition < 0) fixPosition += getItemCount();
+                position = fixPosition;
                 View child = recycler.getViewForPosition(fixPosition);
                 // Inserting at index 0 keeps child order matching screen order, which
                 // recyclerChildView relies on when scanning from either end.
@@ -178,6 +180,7 @@ public class LooperLayoutManager extends LinearLayoutManager {
             while (lastChild.getBottom() < getHeight() - getPaddingBottom()) {
                 int fixPosition = (position + 1) % getItemCount();
                 if (fixPosition < 0) fixPosition += getItemCount();
+                position = fixPosition;
                 View child = recycler.getViewForPosition(fixPosition);
                 addView(child);
                 measureChildWithMargins(child, 0, 0);
@@ -196,6 +199,7 @@ public class LooperLayoutManager extends LinearLayoutManager {
             while (firstChild.getTop() > getPaddingTop()) {
                 int fixPosition = (position - 1) % getItemCount();
                 if (fixPosition < 0) fixPosition += getItemCount();
+                position = fixPosition;
                 View child = recycler.getViewForPosition(fixPosition);
                 addView(child, 0);
                 measureChildWithMargins(child, 0, 0);
