@@ -147,9 +147,14 @@ public class CpsOrderSearchActivity extends PpymActivity<CpsOrdersSearchLayoutBi
     private void queryMyCpsOrderList() {
         String queryInfo = viewBinding.iconOrderSearchDeleteEt.getText().toString();
         // An empty query shows a toast and sends no request, so refresh and load-more with an
-        // empty field do nothing.
+        // empty field only end their indicator.
         if (TextUtils.isEmpty(queryInfo)) {
             ToastUtil.show(getContext(), "请输入搜索内容");
+            if (page > 1) {
+                page = page - 1;
+            }
+            viewBinding.cpsOrderSearchSrl.finishRefresh();
+            viewBinding.cpsOrderSearchSrl.finishLoadMore();
             return;
         }
 
@@ -178,13 +183,17 @@ public class CpsOrderSearchActivity extends PpymActivity<CpsOrdersSearchLayoutBi
                                 viewBinding.cpsOrderSearchRl.setAdapter(cpsOrderItemAdapter);
                             }
                         }
-                        // Every outcome closes load-more as "no more data", so a successful page
-                        // also stops further paging until the state is reset.
-                        viewBinding.cpsOrderSearchSrl.finishLoadMoreWithNoMoreData();
+                        // A page shorter than pageSize closes load-more as "no more data"; a full
+                        // page leaves further paging open.
+                        boolean noMoreData = entry.getEntry() == null || entry.getEntry().size() < pageSize;
+                        viewBinding.cpsOrderSearchSrl.finishRefresh(0, true, noMoreData);
+                        viewBinding.cpsOrderSearchSrl.finishLoadMore();
+                        viewBinding.cpsOrderSearchSrl.setNoMoreData(noMoreData);
                     }
 
                     @Override
                     public void onFailed(ListResponse<CpsOrderBean> response) {
+                        viewBinding.cpsOrderSearchSrl.finishRefresh();
                         viewBinding.cpsOrderSearchSrl.finishLoadMoreWithNoMoreData();
                         // On failure, rows already shown are kept. The placeholder appears only
                         // when the list is empty.
@@ -195,6 +204,7 @@ public class CpsOrderSearchActivity extends PpymActivity<CpsOrdersSearchLayoutBi
 
                     @Override
                     public void onError(Throwable throwable, String message) {
+                        viewBinding.cpsOrderSearchSrl.finishRefresh();
                         if (cpsOrderItemAdapter.getData().size() <= 0) {
                             viewBinding.cpsOrderSearchRl.setAdapter(noDataAdapter);
                         }
