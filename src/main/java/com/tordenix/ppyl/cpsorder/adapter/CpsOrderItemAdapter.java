@@ -122,12 +122,11 @@ public class CpsOrderItemAdapter extends RecyclerViewAdapter<CpsOrderItemLayoutB
 
     /**
      * Maps the status code to a label in two steps. Any code other than PAY, CONFIRM, SETTLE or
-     * INVALID gives an empty label. A null status throws NullPointerException, because switch on a
-     * null String does.
+     * INVALID, or a null status, gives an empty label.
      */
     private String getOrderType(String orderStatus) {
         int orderStatusCode=-1;
-        switch (orderStatus) {
+        switch (orderStatus == null ? "" : orderStatus) {
             case "PAY":
                 orderStatusCode = 0;
                 break;
