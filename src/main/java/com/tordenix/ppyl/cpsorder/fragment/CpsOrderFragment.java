@@ -190,6 +190,7 @@ public class CpsOrderFragment extends BaseFragment<CpsOrderFragmentLayoutBinding
                     public void onFailed(ListResponse<CpsOrderBean> response) {
                         // On failure, rows already loaded stay visible; the empty view appears
                         // only when nothing is loaded.
+                        if (page > 1 && CpsOrderFragment.this.page == page) CpsOrderFragment.this.page--;
                         viewBinding.cpsOrderFragmentSrl.finishLoadMore(false);
                         viewBinding.cpsOrderFragmentSrl.finishRefresh(false);
                         if (cpsOrderItemAdapter.getData().size() <= 0) {
@@ -200,6 +201,7 @@ public class CpsOrderFragment extends BaseFragment<CpsOrderFragmentLayoutBinding
 
                     @Override
                     public void onError(Throwable e, String errorString) {
+                        if (page > 1 && CpsOrderFragment.this.page == page) CpsOrderFragment.this.page--;
                         if (cpsOrderItemAdapter.getData().size() <= 0) {
                             viewBinding.cpsOrderFragmentRl.setAdapter(noDataAdapter);
                         }
