@@ -251,7 +251,7 @@ public class LifeFragment extends BaseFragment<FragmentLifeBinding> implements V
 
                                     @Override
                                     public void onError(Throwable e, String errorMsg) {
-                                        setCityBeijing();
+
                                     }
                                 });
                     }
