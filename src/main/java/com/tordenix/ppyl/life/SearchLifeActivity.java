@@ -70,7 +70,7 @@ public class SearchLifeActivity extends PpymActivity<ActivitySearchLifeBinding> 
         // Pads the top by the status bar height because the status bar is made translucent in
         // onResume, so content would otherwise sit under it.
         vb.actionContainer.setPadding(0, getStatusBarHeight(this), 0, 0);
-        vb.backBtn.setOnClickListener(v -> onBackPressed());
+        vb.backBtn.setOnClickListener(v -> clickBack());
         vb.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
