@@ -168,6 +168,9 @@ public class LifeCatFragment extends BaseFragment<FragmentLifeCatBinding> implem
                 .callback(new DefaultRequestCallback<ListResponse<RegionInfo>>() {
                     @Override
                     public void onSuccess(ListResponse<RegionInfo> response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<RegionInfo> entry = response.getEntry();
                         catFilterPop.setData(tempCatList);
                         // When the browsed city differs from the location city, the first region
