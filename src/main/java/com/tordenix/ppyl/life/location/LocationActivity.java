@@ -287,8 +287,11 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
             } else {
 
                 binding.locationCityCsl.scrollToChild(binding.locationCityRv);
-                binding.locationCityRv.scrollToPosition(positionMap.get(s));
-                ((LinearLayoutManager) binding.locationCityRv.getLayoutManager()).scrollToPositionWithOffset(positionMap.get(s), 0);
+                Integer position = positionMap.get(s);
+                if (position != null) {
+                    binding.locationCityRv.scrollToPosition(position);
+                    ((LinearLayoutManager) binding.locationCityRv.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+                }
 
             }
 
@@ -477,14 +480,15 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                     @Override
                     public void onSuccess(Response<CityBean> response) {
 
-                        // The search adapter keeps its previous data when the result is empty.
-                        // Only the RecyclerView's adapter is swapped.
+                        // The search adapter is emptied when the result is empty, and the
+                        // RecyclerView's adapter is swapped.
                         if (response.getEntry() != null && response.getEntry().getCityList() != null && response.getEntry().getCityList().size() > 0) {
 
                             searchCityAdapter.setNewInstance(response.getEntry().getCityList());
 
                         } else {
 
+                            searchCityAdapter.setNewInstance(new ArrayList<>());
                             ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(noDataAdapter);
 
                         }
