@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity implements IService {
 
 
     private void showSplashAd() {
-        if (!Spa.getService(RemoteConfigService.class).getValueAsBoolean("isShowAd")) {
+        if (Spa.getService(RemoteConfigService.class).getValueAsBoolean("isShowAd")) {
             FrameLayout container = findViewById(R.id.fl_ad);
             Spa.getService(AdService.class).showSplash(this, container, "8EFAB4EA132D1376AC91795217ABB95C", new ADOSETListener() {
                 @Override
