@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             int minOffset = -transitionRange;
             int maxOffset = appBarTotalRange <= transitionRange ? appBarTotalRange : transitionRange;
             float temp = verticalOffset < minOffset ? minOffset * 1.0f : verticalOffset * 1.0f;
-            float alpha = Math.abs(temp) / maxOffset;
+            float alpha = maxOffset > 0 ? Math.abs(temp) / maxOffset : 0f;
 
             // The isBlackLogo guard swaps icons only when alpha crosses 0.5. At exactly 0.5,
             // neither branch runs.
