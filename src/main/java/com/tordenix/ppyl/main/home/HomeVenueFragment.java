@@ -38,6 +38,7 @@ public class HomeVenueFragment extends BaseFragment<FragmentIndexBinding> {
     private ExhibitionParkAdapter exhibitionParkAdapter;
 
     private int pageNo;
+    private int loadedPageNo;
     private boolean lazyLoadUntilFirstVisibleToUser;
     private NoDataAdapter noDataAdapter;
     private Integer type;
@@ -69,9 +70,9 @@ public class HomeVenueFragment extends BaseFragment<FragmentIndexBinding> {
         binding.getRoot().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // pageNo is advanced before the request; onSuccess then reads it to choose between
-                // append and replace.
-                pageNo++;
+                // pageNo is set to the page after the last loaded one before the request; onSuccess
+                // then reads it to choose between append and replace.
+                pageNo = loadedPageNo + 1;
                 requestData();
             }
         });
@@ -135,6 +136,7 @@ public class HomeVenueFragment extends BaseFragment<FragmentIndexBinding> {
                 } else {
                     exhibitionParkAdapter.appendData(response.getEntry());
                 }
+                loadedPageNo = pageNo;
                 if (exhibitionParkAdapter.getData().size() == 0) {
                     // Removing before adding keeps a single copy of the empty-state adapter when
                     // several empty pages arrive.
