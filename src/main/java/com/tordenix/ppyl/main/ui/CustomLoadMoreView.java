@@ -27,6 +27,9 @@ public class CustomLoadMoreView extends BaseLoadMoreView {
         // Every call builds and starts a new drawable and replaces mProgressDrawable, so only the
         // latest one is tracked.
         View loading = holder.findView(R.id.load_more_loading_view);
+        if (mProgressDrawable != null) {
+            mProgressDrawable.stop();
+        }
         mProgressDrawable = new ProgressDrawable();
         // Opaque grey, because the alpha byte is ff.
         mProgressDrawable.setColor(0xff666666);
