@@ -298,6 +298,8 @@ public class OrderDetailActivity extends PpymActivity<ActivityOrderDetail2Bindin
             viewBinding.tvRefund.setVisibility(View.VISIBLE);
             viewBinding.tvRefund.setText("申请退款");
             viewBinding.tvRefund.setOnClickListener(view -> applyRefund("GROUP_BOOKING".equals(selfBizOrder.getOrderFrom()), selfBizOrder.getOrderId()));
+        } else {
+            viewBinding.tvRefund.setVisibility(View.GONE);
         }
         // Copied for the same lambda capture rule as goodsId.
         String finalRefundOrderId = refundOrderId;
