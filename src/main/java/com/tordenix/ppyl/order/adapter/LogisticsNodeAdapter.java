@@ -65,7 +65,7 @@ public class LogisticsNodeAdapter extends RecyclerViewAdapter<AdapterLogisticsNo
         // below.
         String name = "";
         int iconId = 0;
-        switch (status) {
+        switch (status == null ? "" : status) {
             case "在途":
                 name = "运输中";iconId=R.drawable.ic_fm_yunshu;
                 break;
