@@ -173,7 +173,8 @@ class TradeServiceImpl : TradeService, View.OnClickListener, PayService.PayListe
         viewBinding.wxPay.setOnClickListener(this)
         viewBinding.submit.setOnClickListener(this)
 
-        // Alipay is the initial selection, in step with the ALI_PAY default of payMode.
+        // Alipay is the initial selection, in step with the ALI_PAY default of payMode, unless it is
+        // not offered (see below).
         selected = viewBinding.aliPay
 
         // The dismiss listener is called only from here. Dismissals from payCallback do not invoke
@@ -227,6 +228,16 @@ class TradeServiceImpl : TradeService, View.OnClickListener, PayService.PayListe
 
         if (paymentModes.contains(CHANGE_PAY)) {
             viewBinding.changePay.visibility = VISIBLE
+        }
+
+        if (!paymentModes.contains(ALI_PAY)) {
+            if (paymentModes.contains(WX_PAY)) {
+                selected = viewBinding.wxPay
+                checkPayMode(WX_PAY)
+            } else if (paymentModes.contains(CHANGE_PAY) && viewBinding.changePay.isEnabled) {
+                selected = viewBinding.changePay
+                checkPayMode(CHANGE_PAY)
+            }
         }
 
         val parent = viewBinding.root.parent as View
