@@ -123,7 +123,7 @@ class WaitingPayActivity : PpymActivity<WaitingPayPageBinding>(), View.OnClickLi
         } else if (v == viewBinding.wxPay) {
             selected = viewBinding.wxPay
             payMode="WEI_XIN_PAY";
-        } else if (v == viewBinding.changePay) {
+        } else if (v == viewBinding.changePay && balance >= amount) {
             selected = viewBinding.changePay
             payMode="ACCOUNT_PAY";
         } else if (v == viewBinding.submit) {
