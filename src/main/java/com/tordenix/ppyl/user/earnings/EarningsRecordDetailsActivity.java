@@ -43,8 +43,8 @@ public class EarningsRecordDetailsActivity extends BasicListActivity<EarningsRec
         catId = routerViewService.getRouterString("id");
         super.setupView(binding);
         // Applied after the base setup, so this is the last load-more setting made here; rows come
-        // only from refresh, 20 per request.
-        binding.refresher.setEnableLoadMore(false);
+        // from refresh and load-more, 20 per request.
+        binding.refresher.setEnableLoadMore(true);
     }
 
     @Override
