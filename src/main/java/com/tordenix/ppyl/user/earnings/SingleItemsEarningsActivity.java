@@ -73,9 +73,10 @@ public class SingleItemsEarningsActivity extends PpymActivity<ActivitySingleItem
         binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Only stores the new date key. No request starts here; the next refresh uses it.
+                // Stores the new date key and reloads the list from page 1 with it.
                 tabKey = tab.getTag().toString();
                 BusinessUtil.setTabBold(tab, true);
+                requestEarningRecord();
             }
 
             @Override
