@@ -44,6 +44,7 @@ public class PlayAudioExecution extends SyncExecution<Map<String, Object>> imple
             player.setOnCompletionListener(MediaPlayer::release);
             player.setOnErrorListener((mp, what, extra) -> {
                 mp.release();
+                reject("音频播放失败");
                 return true;
             });
             player.setOnPreparedListener(mp -> {
