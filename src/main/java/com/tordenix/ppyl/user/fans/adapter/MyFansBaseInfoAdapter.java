@@ -89,9 +89,9 @@ public class MyFansBaseInfoAdapter extends RecyclerViewSingleAdapter<AdapterMyFa
             binding.tvGoActivate.setOnClickListener(v -> SpRouter.getService(UserRouterApi.class).startFansList(2, 0));
         }
 
-        // Gold stats are shown before the tabs exist, so the numbers are filled even when the tab
-        // setup below is skipped on a rebind.
-        showFansGeneralSituation(binding, info.getGoldFansStat());
+        // The current fans tab's stats are shown before the tabs exist, so the numbers are filled
+        // even when the tab setup below is skipped on a rebind.
+        showFansGeneralSituation(binding, fansTabStrs[0].equals(currFansTab) ? info.getGoldFansStat() : info.getSliverFansStat());
         // The listener and the tabs are added only while the tab layout is empty, so a view that
         // is bound again keeps what its first bind set up. Adding the first tab to an empty
         // TabLayout selects it and fires onTabSelected, which sets currFansTab.
@@ -104,10 +104,11 @@ public class MyFansBaseInfoAdapter extends RecyclerViewSingleAdapter<AdapterMyFa
                     Object tagObj = tab.getTag();
                     // This literal must stay equal to fansTabStrs[0]. Any other tag shows the
                     // recommended-fans stats.
+                    CommunityStatisticsInfo current = getData(position);
                     if (tagObj != null && "我的粉丝".equals(tagObj.toString())) {
-                        showFansGeneralSituation(binding, info.getGoldFansStat());
+                        showFansGeneralSituation(binding, current == null ? null : current.getGoldFansStat());
                     } else {
-                        showFansGeneralSituation(binding, info.getSliverFansStat());
+                        showFansGeneralSituation(binding, current == null ? null : current.getSliverFansStat());
                     }
                     currFansTab = tagObj.toString();
                 }
