@@ -75,8 +75,8 @@ public class FansListPageFragment extends BaseFragment<FansListPageLayoutBinding
         // Reset so a recreated view starts again from the first page.
         page = 1;
         fansList(page);
-        // ++page increments before the call, so the first load-more asks for page 2, then 3.
-        fansListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> fansList(++page));
+        // Asks for the page after the last one loaded, so the first load-more asks for page 2, then 3.
+        fansListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> fansList(page + 1));
     }
 
     /**
@@ -90,6 +90,7 @@ public class FansListPageFragment extends BaseFragment<FansListPageLayoutBinding
         RequestHelper.obtain(UserApi.class).fansList(fansType,activateType, page, 20).callback(this, new RequestObservableCall.Callback<ListResponse<FansInfo>>() {
             @Override
             public void onSuccess(ListResponse<FansInfo> response) {
+                FansListPageFragment.this.page = page;
                 if (response.getEntry() != null) {
                     // page here is the method parameter, not the field, so each response is
                     // handled by the page it asked for.
