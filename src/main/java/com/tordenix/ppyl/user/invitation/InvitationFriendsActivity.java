@@ -138,6 +138,7 @@ public class InvitationFriendsActivity extends PpymActivity<ActivityInvitationFr
     }
 
     private String getMainImg() {
+        if (position >= bannerAdapter.getRealCount()) return "";
         return bannerAdapter.getData(position);
     }
 
