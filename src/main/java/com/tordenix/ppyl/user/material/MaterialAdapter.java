@@ -138,6 +138,7 @@ public class MaterialAdapter extends RecyclerViewAdapter<ItemMaterialBinding, Ma
                 // A video always takes slot 0 and shows its cover with a play button.
                 if (hasVideo && i == 0) {
                     imgUrl = material.getVideoCoverUrl();
+                    imageView.setOnClickListener(null);
 
                     ImageView videoPlayImgView = holder.itemView.findViewById(
                             isLinear ? R.id.material_linear_video_play : R.id.material_video_play);
