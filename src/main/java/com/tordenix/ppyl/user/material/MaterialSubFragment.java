@@ -69,10 +69,10 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
         noDataAdapter = new NoDataAdapter(getContext(), "暂无数据", ImageResources.IMG_SUFFIX_YL_NORMAL);
 
         viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> refresh());
-        // The page is advanced before the request, so the response is treated as an append.
+        // The next page is requested and its response is treated as an append; the page advances
+        // only once that response arrives.
         viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            getMaterialList();
+            getMaterialList(page + 1);
         });
         // Set last in setupView so the first onResume loads the list.
         lazyLoadUntilFirstVisibleToUser = true;
@@ -102,11 +102,16 @@ public class MaterialSubFragment extends BaseFragment<FragmentMaterialListBindin
     }
 
     private void getMaterialList() {
+        getMaterialList(page);
+    }
+
+    private void getMaterialList(int requestPage) {
         // Pages hold 10 items and page numbering starts at 1.
-        RequestHelper.obtain(UserApi.class).getMaterialList(page, 10).callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
+        RequestHelper.obtain(UserApi.class).getMaterialList(requestPage, 10).callback(this, new DefaultRequestCallback<ListResponse<Material>>() {
             @Override
             public void onSuccess(ListResponse<Material> response) {
                 List<Material> list = response.getEntry();
+                page = requestPage;
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     materialAdapter.setDataList(list);
