@@ -164,6 +164,11 @@ public class AdvertManager {
                     break;
             }
         }
+        for (DelegateAdapter.Adapter adapter : tempAdapters) {
+            if (!adapters.contains(adapter)) {
+                adapters.add(adapter);
+            }
+        }
         return tempAdapters;
     }
 

@@ -90,7 +90,9 @@ public class AdvertBannerAdapter
     }
 
     public void stop() {
-        viewBinding.banner.stop();
+        if (viewBinding != null) {
+            viewBinding.banner.stop();
+        }
     }
 
     /**
