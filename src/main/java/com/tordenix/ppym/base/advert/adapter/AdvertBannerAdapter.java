@@ -61,6 +61,7 @@ public class AdvertBannerAdapter
             return;
         }
 
+        boolean newBanner = banner != viewBinding.banner;
         banner = viewBinding.banner;
 
         // 设置公共属性
@@ -68,9 +69,9 @@ public class AdvertBannerAdapter
         setLayoutParams(banner, data);
 
         // 轮播控件，只初始化一次
-        if (indicator == null) {
+        if (indicator == null || newBanner) {
             // The indicator doubles as an init flag. The banner's adapter, listeners and lifecycle
-            // observer are attached once per adapter instance, so later binds keep the elements
+            // observer are attached once per banner view, so later binds keep the elements
             // captured here.
             indicator = new CircleIndicator(context);
             banner.setIndicator(indicator)
