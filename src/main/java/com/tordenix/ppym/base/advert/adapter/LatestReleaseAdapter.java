@@ -176,7 +176,7 @@ public class LatestReleaseAdapter extends RecyclerViewNoDataAdapter<LatestReleas
         }
 
         @Override
-        public boolean cancel() {
+        public synchronized boolean cancel() {
             // Pending posts are removed so no getNext runs after cancelling.
             handler.removeCallbacksAndMessages(null);
             weakAdapter = null;
@@ -186,7 +186,8 @@ public class LatestReleaseAdapter extends RecyclerViewNoDataAdapter<LatestReleas
         }
 
         @Override
-        public void run() {
+        public synchronized void run() {
+            if (handler == null) return;
             // Any queued tick that has not run yet is dropped, so at most one is pending.
             handler.removeCallbacks(runnable);
             handler.post(runnable);
