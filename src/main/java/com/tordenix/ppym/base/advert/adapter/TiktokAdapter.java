@@ -188,9 +188,11 @@ public class TiktokAdapter extends RecyclerViewNoDataAdapter<AdapterAdvertLimite
             ));
 
             indexTiktokItemPrice.setSecondText(item.getItemEndPrice());
-            // An item without a coupon leaves the coupon text unchanged.
+            // An item without a coupon clears the coupon price.
             if (item.getCoupon() != null) {
                 indexTiktokItemCoupon.setSecondText(item.getCoupon().getCouponPrice());
+            } else {
+                indexTiktokItemCoupon.setSecondText("");
             }
 
             vBinding.getRoot().setOnClickListener(v -> {
