@@ -65,6 +65,7 @@ public class BublesAdapter extends BaseSingleItemAdapter<BubblesComponent, Adapt
 
         List<AdvertElement> dates = data.getElements();
         itemCount = dates != null ? dates.size() : 0;
+        spanCount = SPAN_COUNT;
         // 在不多余 lineCount 的情况下，横向滚动！
         if (itemCount <= data.getLineCount()) {
             spanCount = 1;
