@@ -508,7 +508,7 @@ public class CommodityDetailEntry implements Serializable {
     /**
      * 小程序信息
      */
-    public static class WxMiniInfo {
+    public static class WxMiniInfo implements Serializable {
         private String appId;
         private String pagePath;
         private String userName;
@@ -529,7 +529,7 @@ public class CommodityDetailEntry implements Serializable {
     /**
      * 店铺信息
      */
-    public static class Shop {
+    public static class Shop implements Serializable {
         private String shopId;//店铺ID
         private String shopName;//店铺名称
         /**
@@ -611,7 +611,7 @@ public class CommodityDetailEntry implements Serializable {
     /**
      * 阶梯补贴配置
      */
-    public static class SubsidyConf {
+    public static class SubsidyConf implements Serializable {
         /**
          * startNum and endNum bound one tier, and subsidy is that tier's amount as text.
          */
