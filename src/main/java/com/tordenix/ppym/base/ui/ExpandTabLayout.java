@@ -140,7 +140,7 @@ public class ExpandTabLayout extends TabLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (mIndicator == null) return;
+        if (mIndicator == null) { super.dispatchDraw(canvas); return; }
         canvas.save();
         if (mIndicatorLeft >= 0 && mIndicatorRight > mIndicatorLeft) {
 
@@ -152,8 +152,9 @@ public class ExpandTabLayout extends TabLayout {
                                     - (indicatorWidth / 2.0f)),
                     getHeight() - indicatorHeight - indicatorMarginBottom);
             Matrix matrix = new Matrix();
-            // Scales only horizontally; the bitmap keeps its decoded pixel height.
-            matrix.postScale(((float) indicatorWidth) / mIndicator.getWidth(), 1f);
+            // Scales the bitmap to the requested indicator width and height.
+            matrix.postScale(((float) indicatorWidth) / mIndicator.getWidth(),
+                    ((float) indicatorHeight) / mIndicator.getHeight());
             canvas.drawBitmap(mIndicator, matrix, mSelectedIndicatorPaint);
         }
         canvas.restore();
