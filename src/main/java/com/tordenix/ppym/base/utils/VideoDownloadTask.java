@@ -162,7 +162,11 @@ public class VideoDownloadTask extends AsyncTask<String, Integer, String> {
         }
         // The dialog is dismissed before the context check, so it closes even when no toast can be
         // shown.
-        progressDialog.dismiss();
+        try {
+            progressDialog.dismiss();
+        } catch (IllegalArgumentException e) {
+            // the dialog's window went away with its Activity
+        }
         Context context = contextReference.get();
         if (context == null) {
             return;
