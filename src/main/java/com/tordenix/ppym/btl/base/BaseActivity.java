@@ -216,6 +216,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                         MATCH_PARENT, statusBarHeight)
         );
         root.addView(contentView, new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        setStatusBarColor(defaultStatusBarColor());
         return root;
     }
 
