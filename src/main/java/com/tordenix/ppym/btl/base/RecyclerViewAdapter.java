@@ -64,9 +64,10 @@ public abstract class RecyclerViewAdapter<VB extends ViewBinding, Data>
         // The existing list is cleared and refilled rather than replaced, so a list passed to the
         // constructor or returned by getData() sees the change. Passing null leaves the adapter
         // empty.
+        List<Data> items = list == null ? null : new ArrayList<>(list);
         mDataList.clear();
-        if (list != null) {
-            mDataList.addAll(list);
+        if (items != null) {
+            mDataList.addAll(items);
         }
         notifyDataSetChanged();
     }
@@ -82,6 +83,9 @@ public abstract class RecyclerViewAdapter<VB extends ViewBinding, Data>
         }
         // The insert range starts at the old size. For example, 5 items plus 3 new ones gives
         // notifyItemRangeInserted(5, 3).
+        if (mDataList == null) {
+            mDataList = new ArrayList<>();
+        }
         int position = mDataList.size();
         mDataList.addAll(list);
         notifyItemRangeInserted(position, list.size());
@@ -167,7 +171,7 @@ public abstract class RecyclerViewAdapter<VB extends ViewBinding, Data>
         if (fromPosition > toPosition) {
             mDataList.add(toPosition, data);
         } else {
-            mDataList.add(toPosition - 1, data);
+            mDataList.add(toPosition, data);
         }
 
         //通知数据与界面重新绑定
