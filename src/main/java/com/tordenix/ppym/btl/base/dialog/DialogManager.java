@@ -50,7 +50,7 @@ class DialogManager extends FragmentManager.FragmentLifecycleCallbacks {
 
         // Strategy 2 also skips when the dialog now on screen has the same tag.
         if (dialogInfo.strategy == 2) {
-            if (this.dialogInfo != null
+            if (this.dialogInfo != null && this.dialogInfo != dialogInfo
                     && TextUtils.equals(dialogInfo.tag, this.dialogInfo.tag)) {
                 //不用弹多个相同的
                 return;
