@@ -160,6 +160,8 @@ public class HttpLoggingInterceptor implements Interceptor {
                     byte[] bytes = toByteArray(responseBody.byteStream());
                     MediaType contentType = responseBody.contentType();
                     String body = new String(bytes, getCharset(contentType));
+                    responseBody = ResponseBody.create(contentType, bytes);
+                    response = response.newBuilder().body(responseBody).build();
 
                     // Text that does not parse as JSON throws here, and the entry is then left
                     // without a response field.
@@ -167,8 +169,7 @@ public class HttpLoggingInterceptor implements Interceptor {
                     map.put("body", gson.toJson(jsonObject));
                     reqParams.put("response", gson.toJson(map));
 
-                    responseBody = ResponseBody.create(responseBody.contentType(), bytes);
-                    return response.newBuilder().body(responseBody).build();
+                    return response;
                 } else {
                     map.put("body", "maybe [binary body], omitted!");
                     reqParams.put("response", gson.toJson(map));
