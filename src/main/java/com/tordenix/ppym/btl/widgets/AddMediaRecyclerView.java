@@ -80,7 +80,7 @@ public class AddMediaRecyclerView extends RecyclerView {
                 MediaData.ADD != mediaAdapter.getData().get(mediaAdapter.getData().size() - 1).getType()) {
             return;
         }
-        MediaData mediaData = new MediaData(MediaData.VIDEO, videoUrl, imageUrl, localVideo);
+        MediaData mediaData = new MediaData(MediaData.VIDEO, imageUrl, videoUrl, !localVideo);
         // The video always sits at index 0; an existing video is replaced, not stacked.
         if (MediaData.VIDEO == mediaAdapter.getData().get(0).getType()) {
             mediaAdapter.getData().remove(0);
@@ -118,7 +118,7 @@ public class AddMediaRecyclerView extends RecyclerView {
             len = imageLimit - imageNum;
         }
         for (int i = 0; i < len; i ++) {
-            mediaAdapter.getData().add(new MediaData(MediaData.IMAGE, urls[i], localImage));
+            mediaAdapter.getData().add(new MediaData(MediaData.IMAGE, urls[i], !localImage));
         }
 
         // ADD comes back only while the grid holds fewer than imageLimit + videoLimit items.
