@@ -1,6 +1,7 @@
 package com.tordenix.ppym.btl.widgets;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -87,8 +88,16 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void dismissAllowingStateLoss() {
-        // Routed through the counting dismiss, so it also waits for the count to reach 0.
-        dismiss();
+        // Counts like dismiss, so it also waits for the count to reach 0.
+        showStack >>= 1;
+        loggerService.log(Integer.toHexString(showStack));
+        if (showStack == 0) super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        showStack = 0;
     }
 
 }
