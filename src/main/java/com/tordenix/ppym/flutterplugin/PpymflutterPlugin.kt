@@ -70,6 +70,7 @@ class PpymflutterPlugin : FlutterPlugin, MethodCallHandler, Handler.Callback, Ac
                 } else {
                     println("initRoutes empty !!!")
                 }
+                result.success(null)
             }
             "message2App" -> {
                 // mActivity is null while no activity is attached, for example during a
