@@ -184,9 +184,10 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
                 // reported position paused, then reset to 0 so the next play starts from the
                 // beginning.
                 if (playDone) {
-                    resumePlay();
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.setDisplay(holder);
+                    }
                     seekToPosition();
-                    pausePlay();
                     playDone = false;
                     mProgress = 0;
                 } else if (pendingResume) {
@@ -251,8 +252,8 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
         }
         // MediaPlayer.create prepares synchronously and returns null when the source can't be
         // opened.
-        mMediaPlayer = MediaPlayer.create(this, Uri.parse(mUrl));
-        if (mMediaPlayer == null) {
+        final MediaPlayer player = MediaPlayer.create(this, Uri.parse(mUrl));
+        if (player == null) {
             Log.e("VideoPlayer", "无效视频地址:" + mPath);
             runOnUiThread(new Runnable() {
                 @Override
@@ -263,14 +264,14 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
             });
             return;
         }
-        mMediaPlayer.setOnBufferingUpdateListener(AbsPlayVideoActivity.this);
-        mMediaPlayer.setOnCompletionListener(AbsPlayVideoActivity.this);
-        mMediaPlayer.setOnErrorListener(AbsPlayVideoActivity.this);
-        mMediaPlayer.setOnSeekCompleteListener(AbsPlayVideoActivity.this);
+        player.setOnBufferingUpdateListener(AbsPlayVideoActivity.this);
+        player.setOnCompletionListener(AbsPlayVideoActivity.this);
+        player.setOnErrorListener(AbsPlayVideoActivity.this);
+        player.setOnSeekCompleteListener(AbsPlayVideoActivity.this);
 
-        mMediaPlayer.setScreenOnWhilePlaying(mPlaying);
-        mMediaPlayer.setWakeMode(AbsPlayVideoActivity.this, PowerManager.FULL_WAKE_LOCK);
-        mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        player.setScreenOnWhilePlaying(mPlaying);
+        player.setWakeMode(AbsPlayVideoActivity.this, PowerManager.FULL_WAKE_LOCK);
+        final MediaPlayer.OnPreparedListener preparedListener = new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // The activity may have finished while preparing; release here because onDestroy
@@ -304,6 +305,17 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
                     seekToPosition();
                 }
                 togglePlayingView();
+            }
+        };
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mMediaPlayer != null) {
+                    player.release();
+                    return;
+                }
+                mMediaPlayer = player;
+                preparedListener.onPrepared(player);
             }
         });
     }
@@ -412,7 +424,9 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
         } else if (v == fullView) {
             // Pause first so the full-screen screen owns playback; its result comes back to
             // onActivityResult with REQUEST_CODE.
-            pausePlay();
+            if (mPlaying) {
+                pausePlay();
+            }
             Intent intent = new Intent();
             intent.setClass(this, FullPlayVideoActivity.class);
             intent.putExtra("media.seek", mProgress);
@@ -597,6 +611,9 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
 
             Cursor cursor = downloadManager.query(query);
             if (cursor.moveToFirst()) {
+                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL) {
+                    return;
+                }
                 int filenameIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME);
                 int uriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                 final String filePath;
@@ -605,7 +622,8 @@ public abstract class AbsPlayVideoActivity extends AppCompatActivity
                 if (Build.VERSION.SDK_INT < 24) {
                     filePath = cursor.getString(filenameIndex);
                 } else {
-                    filePath = Uri.parse(cursor.getString(uriIndex)).getPath();
+                    String localUri = cursor.getString(uriIndex);
+                    filePath = localUri == null ? null : Uri.parse(localUri).getPath();
                 }
                 if (filePath == null) {
                     Log.e(TAG, "filePath == null");
