@@ -3,6 +3,7 @@ package com.tordenix.ppym.media.vplay;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class Util {
   /**
@@ -16,11 +17,13 @@ public class Util {
       String time;
       if ((mileSec / 1000) / 60 / 60 == 0) {
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(mileSec);
         time = sdf.format(c.getTime());
       } else {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(mileSec);
         time = sdf.format(c.getTime());
