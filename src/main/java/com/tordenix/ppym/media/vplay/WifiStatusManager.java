@@ -132,6 +132,7 @@ public class WifiStatusManager implements NetworkTypeBroadcastReceiver.WifiStatu
     // Closes a pending warning once Wi-Fi comes up.
     if (wifiWarningDialog != null && wifiWarningDialog.isShowing()) {
       wifiWarningDialog.dismiss();
+      wifiWarningDialog = null;
     }
     if (wifiProcessListener != null) {
       wifiProcessListener.onWifiConnected();
