@@ -51,7 +51,7 @@ public class HookActivityThreadHHandler {
 
       // 3. get mH
       Class<?> activityThreadClass = activityThread.getClass();
-      Field mhField = activityThreadClass.getField("mH");
+      Field mhField = activityThreadClass.getDeclaredField("mH");
       mhField.setAccessible(true);
       Handler h = (Handler) mhField.get(activityThread);
       if (h == null) {
@@ -61,7 +61,7 @@ public class HookActivityThreadHHandler {
 
       //4. get mCallback
       Class<?> hClass = h.getClass();
-      Field callbackField = hClass.getDeclaredField("mCallback");
+      Field callbackField = Handler.class.getDeclaredField("mCallback");
       callbackField.setAccessible(true);
       Handler.Callback callback = (Handler.Callback) callbackField.get(h);
       //5. intercept callback
@@ -83,9 +83,13 @@ public class HookActivityThreadHHandler {
           }).newInstance();
 
       //6. set new callback to mH
-      Field modField = callbackField.getClass().getDeclaredField("modifiers");
-      modField.setAccessible(true);
-      modField.setInt(callbackField, callbackField.getModifiers() & ~Modifier.FINAL);
+      try {
+        Field modField = callbackField.getClass().getDeclaredField("modifiers");
+        modField.setAccessible(true);
+        modField.setInt(callbackField, callbackField.getModifiers() & ~Modifier.FINAL);
+      } catch (NoSuchFieldException ignored) {
+        // final instance fields are writable once setAccessible(true) has been called
+      }
       callbackField.set(h, newCallback);
     } catch (Throwable t) {
       t.printStackTrace();
