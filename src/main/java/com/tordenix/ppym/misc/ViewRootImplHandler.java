@@ -40,12 +40,14 @@ public class ViewRootImplHandler {
       if(v == null) {
         return;
       }
-      Field h = v.getClass().getDeclaredField("mHandler");
-      Handler handler = (Handler) h.get(v);
+      Object root = v.getParent();
+      Field h = root.getClass().getDeclaredField("mHandler");
+      h.setAccessible(true);
+      Handler handler = (Handler) h.get(root);
       if(handler == null) {
         loggerService.e(TAG, "reflect failed, h == null");
       } else {
-        Field callbackField = handler.getClass().getDeclaredField("mCallback");
+        Field callbackField = Handler.class.getDeclaredField("mCallback");
         callbackField.setAccessible(true);
         Handler.Callback callback = (Handler.Callback) callbackField.get(handler);
         Handler.Callback newCallback = (Handler.Callback) Interceptor.of(callback)
@@ -63,9 +65,13 @@ public class ViewRootImplHandler {
               }
             }).newInstance();
         // Clears FINAL on mCallback's Field so set() can replace it.
-        Field modifiers = callbackField.getClass().getDeclaredField("modifiers");
-        modifiers.setAccessible(true);
-        modifiers.setInt(callbackField, callbackField.getModifiers() & ~Modifier.FINAL);
+        try {
+          Field modifiers = callbackField.getClass().getDeclaredField("modifiers");
+          modifiers.setAccessible(true);
+          modifiers.setInt(callbackField, callbackField.getModifiers() & ~Modifier.FINAL);
+        } catch (NoSuchFieldException ignored) {
+          // final instance fields are writable once setAccessible(true) has been called
+        }
         callbackField.set(handler, newCallback);
       }
     } catch (Throwable throwable) {
