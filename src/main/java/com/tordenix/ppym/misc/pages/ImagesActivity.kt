@@ -84,6 +84,7 @@ open class ImagesActivity : BaseActivity<ImagesPageBinding>(), IService {
 
             // submit() loads with no view target, so the listener sizes the view and sets the
             // drawable itself.
+            viewBinding.image.tag = url
             Glide.with(this@ImagesActivity)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -99,6 +100,7 @@ open class ImagesActivity : BaseActivity<ImagesPageBinding>(), IService {
                             // on it.
                             runOnUiThread {
                                 tipsViewService.hideProgressDialog()
+                                if (viewBinding.image.tag != url) return@runOnUiThread
                                 val width = UIUtil.getScreenWidth()
                                 // Keeps the aspect ratio at screen width: a 750×2000 image on a
                                 // 1080-wide screen gets height 2000*1080/750 = 2880.
