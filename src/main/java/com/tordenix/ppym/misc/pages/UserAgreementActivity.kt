@@ -17,11 +17,11 @@ class UserAgreementActivity : ImagesActivity(), IService {
      */
     private val imageSuffix = listOf(
             "image_user_agreement_01.png",
-            "image_user_agreement_01.png",
-            "image_user_agreement_01.png",
-            "image_user_agreement_01.png",
-            "image_user_agreement_01.png",
-            "image_user_agreement_01.png")
+            "image_user_agreement_02.png",
+            "image_user_agreement_03.png",
+            "image_user_agreement_04.png",
+            "image_user_agreement_05.png",
+            "image_user_agreement_06.png")
 
     override fun pageImages(): List<String> {
         return imageSuffix.map { ossService.getOssUrl(it) }
