@@ -139,6 +139,7 @@ public abstract class RequestServer implements ResponseBodyConvertListener {
         }
 
         setupExtraInterceptors(b);
+        b.proxy(setupProxy());
 
         b.connectTimeout(30L, TimeUnit.SECONDS);
         return b.build();
@@ -248,7 +249,8 @@ public abstract class RequestServer implements ResponseBodyConvertListener {
             localMocks = new LocalMocks();
         }
 
-        Map<String, String> tempMockPaths = new HashMap<>();
+        Map<String, String> tempMockPaths = mockPaths == null ? new HashMap<>() : new HashMap<>(mockPaths);
+        String basePath = Objects.requireNonNull(HttpUrl.parse(baseUrl())).uri().getPath();
         Method[] methods = service.getMethods();
 
         List<Method> mockMethods = new ArrayList<>();
@@ -290,10 +292,10 @@ public abstract class RequestServer implements ResponseBodyConvertListener {
                     dataClass = (Class<?>) pt.getRawType();
                     dataType = pt.getActualTypeArguments()[0];
                 }
-                // A leading slash is added so the path matches URI paths: "user/info" becomes
-                // "/user/info".
+                // The base URL's path is put before a relative path so it matches URI paths: with
+                // base path "/", "user/info" becomes "/user/info".
                 if (!path.startsWith("/")) {
-                    path = "/" + path;
+                    path = basePath + path;
                 }
                 localMocks.add(path, dataClass, dataType);
             }
@@ -314,13 +316,13 @@ public abstract class RequestServer implements ResponseBodyConvertListener {
                 }
                 if (value != null) {
                     if (!value.startsWith("/")) {
-                        value = "/" + value;
+                        value = basePath + value;
                     }
                     tempMockPaths.put(value, value);
                 }
             }
         }
-        // Replaces the static map on each call; the interceptor only checks whether a key is
+        // Merges into the static map on each call; the interceptor only checks whether a key is
         // present.
         mockPaths = Collections.unmodifiableMap(tempMockPaths);
     }
