@@ -65,7 +65,7 @@ public class MockEntry {
         if (superClassType instanceof Class) {
           superClass = (Class<?>) superClassType;
         } else if (superClassType instanceof ParameterizedType) {
-          Type actualTypeArgument = ((ParameterizedType) type).getRawType();
+          Type actualTypeArgument = ((ParameterizedType) superClassType).getRawType();
           superClass = (Class<?>) actualTypeArgument;
         }
       } else {
