@@ -201,6 +201,7 @@ public interface CommodityRouterApi extends CommodityPaths, CommodityExtras, ISe
      *
      * @param id 目录Id
      */
+    @Route(path = blindBoxCat)
     void startBlindBoxCat(@RouteParam(ID) String id);
 
     /**
