@@ -100,14 +100,14 @@ public interface MainRouteApi extends MainPaths, MainExtras, IService {
      * 示例：Routers.newRouteBuilder(MainRouteApi.class).startActivityDialog(dialogClass, extrasMap or extrasBundle  );
      */
     @Route(path = dialogActivity)
-    void startActivityDialog(@RouteParam(DIALOG_FRAGMENT_CLASS) Class<Fragment> fragmentClass,
+    void startActivityDialog(@RouteParam(DIALOG_FRAGMENT_CLASS) Class<? extends Fragment> fragmentClass,
                              @RouteParam(DIALOG_FRAGMENT_EXTRAS_BUNDLE) Bundle args);
 
     /**
      * Map form of the call above. Pass either a bundle or a map, each under its own extras key.
      */
     @Route(path = dialogActivity)
-    void startActivityDialog(@RouteParam(DIALOG_FRAGMENT_CLASS) Class<Fragment> fragmentClass,
+    void startActivityDialog(@RouteParam(DIALOG_FRAGMENT_CLASS) Class<? extends Fragment> fragmentClass,
                              @RouteParam(DIALOG_FRAGMENT_EXTRAS_MAP) Map<String, ?> argsMap);
 
 }
