@@ -199,7 +199,7 @@ public class PosterUtil {
      */
     public static void clearHistoryPoster() {
         // Works on the public "ppymtemp" directory, not the temp_poster cache directory used by
-        // getPosterDir. deleteOnExit only schedules removal for when the VM exits.
+        // getPosterDir. Files are deleted immediately.
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
             File dir = Environment.getExternalStoragePublicDirectory("ppymtemp");
@@ -207,7 +207,7 @@ public class PosterUtil {
                 File[] files = dir.listFiles();
                 if (files != null){
                     for (File file : files){
-                        file.deleteOnExit();
+                        file.delete();
                     }
                 }
             }
