@@ -37,8 +37,8 @@ public class QRUtils {
                 foregroudColor, backgroudColor);
     }
     /**
-     * Returns null for empty content, a negative size, or an encoding failure. Empty hint strings
-     * are left out so ZXing uses its own defaults.
+     * Returns null for empty content, a zero or negative size, or an encoding failure. Empty hint
+     * strings are left out so ZXing uses its own defaults.
      */
     public static Bitmap createQRCodeBitmap(String content, int widthPix, int heightPix,
                                             String characterSet,
@@ -50,7 +50,7 @@ public class QRUtils {
             return null;
         }
 
-        if (widthPix < 0 || heightPix < 0) {
+        if (widthPix <= 0 || heightPix <= 0) {
             return null;
         } else {
             try {
