@@ -165,12 +165,12 @@ public class ImageUtil {
                         // in under their base name.
                         if (!url.contains(targetDir)) {
                             File target = new File(targetDir, getFileName(url, null));
-                            copyFile(file, target);
-                            file = target;
+                            file = copyFile(file, target) ? target : null;
                         }
                     }
-                    // A null file (non-200 response or undecodable bitmap) emits nothing. That URL
-                    // is just absent from sucPaths, and the batch still completes with code 0.
+                    // A null file (non-200 response, undecodable bitmap or failed copy) emits
+                    // nothing. That URL is just absent from sucPaths, and the batch still completes
+                    // with code 0.
                     if (file != null) {
                         emitter.onNext(file);
                     }
