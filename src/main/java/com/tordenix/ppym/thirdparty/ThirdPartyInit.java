@@ -84,16 +84,18 @@ public class ThirdPartyInit extends AndroidInitService implements IService {
         // user id and the USER_ID profile both hold the same id string.
         AGConnectInstance.initialize(context);
         //用户行为分析
-        HiAnalyticsInstance instance = HiAnalytics.getInstance(context);
-        instance.setUserId(String.valueOf(userService.getUserId()));
-        // Device fields are lower-cased before upload, so a brand of "HUAWEI" is sent as "huawei".
-        instance.setUserProfile("BRAND", Build.BRAND.toLowerCase());
-        instance.setUserProfile("DEVICE", Build.DEVICE.toLowerCase());
-        instance.setUserProfile("BOARD", Build.BOARD.toLowerCase());
-        instance.setUserProfile("MODEL", Build.MODEL.toLowerCase());
-        instance.setUserProfile("MANUFACTURER", Build.MANUFACTURER.toLowerCase());
-        instance.setUserProfile("USER_ID", String.valueOf(userService.getUserId()));
-        instance.setUserProfile("USER_PHONE", userService.getPhone());
+        if (agree) {
+            HiAnalyticsInstance instance = HiAnalytics.getInstance(context);
+            instance.setUserId(String.valueOf(userService.getUserId()));
+            // Device fields are lower-cased before upload, so a brand of "HUAWEI" is sent as "huawei".
+            instance.setUserProfile("BRAND", Build.BRAND.toLowerCase());
+            instance.setUserProfile("DEVICE", Build.DEVICE.toLowerCase());
+            instance.setUserProfile("BOARD", Build.BOARD.toLowerCase());
+            instance.setUserProfile("MODEL", Build.MODEL.toLowerCase());
+            instance.setUserProfile("MANUFACTURER", Build.MANUFACTURER.toLowerCase());
+            instance.setUserProfile("USER_ID", String.valueOf(userService.getUserId()));
+            instance.setUserProfile("USER_PHONE", userService.getPhone());
+        }
 
         JDServiceImpl.init(contextService.getApplication());
         // This subscription is never removed. Every event 10002 clears the shortcut badge count
