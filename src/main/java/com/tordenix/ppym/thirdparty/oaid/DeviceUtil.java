@@ -165,8 +165,9 @@ public class DeviceUtil {
     private static String getIMEI(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imei = "";
+        String deviceid = null;
         try {
-            String deviceid = tm.getDeviceId();
+            deviceid = tm.getDeviceId();
             Method method = tm.getClass().getMethod("getImei", int.class);
             String imei1 = (String) method.invoke(tm, 0);
             String imei2 = (String) method.invoke(tm, 1);
@@ -181,13 +182,13 @@ public class DeviceUtil {
                 return imei1;
             }
             if (TextUtils.isEmpty(imei1)) {
-                return "";
+                return imei2;
             }
             return imei1.compareTo(imei2) > 0 ? imei2 : imei1;
         } catch (Exception e) {
             e.printStackTrace();
-            if (deviceId != null) {
-                imei = deviceId;
+            if (deviceid != null) {
+                imei = deviceid;
             }
         }
         return imei;
