@@ -193,8 +193,8 @@ public class AliOssServiceImpl implements OssService, Handler.Callback, IService
                             uploadCallback.onSuccess(uploadFiles);
                         }
                     }
+                    ossTasks.clear();
                 }
-                ossTasks.clear();
                 break;
             case MSG_FAILED:
                 // 取消全部未执行的上传
