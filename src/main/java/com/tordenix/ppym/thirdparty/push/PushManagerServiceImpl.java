@@ -68,7 +68,7 @@ public class PushManagerServiceImpl implements PushManagerService, IService {
         if (message == null) {
             return null;
         } else {
-            return message.getExtra().get("ext").toString();
+            return message.getExtra().get("ext");
         }
     }
 }
