@@ -142,7 +142,7 @@ public class UMShareAction {
                 mCallbackWeakReference.get().onError(share_media.ordinal(), throwable);
             }
             // Logs whether or not a callback is still attached.
-            Log.e(">>>", throwable.getMessage());
+            Log.e(">>>", String.valueOf(throwable.getMessage()));
         }
 
         @Override
