@@ -271,7 +271,7 @@ public class MyEarningsActivity extends PpymActivity<EarningsActivityMyBinding> 
                 .callback(this, new DefaultRequestCallback<Response<Boolean>>() {
                     @Override
                     public void onSuccess(Response<Boolean> response) {
-                        if (response.getEntry()) {
+                        if (Boolean.TRUE.equals(response.getEntry())) {
                             checkWithdrawAccount();
                         } else {
                             tipsViewService.showConfirm("您还未进行实名认证", "暂不认证", "去认证",
