@@ -127,7 +127,7 @@ public class CustomizeCodeFragment extends BaseFragment<FragmentCustomizeInvitat
             viewBinding.llCodeDigitContainer.removeAllViews();
         }
         // One inflated cell per character, so "AB12" gives four cells in order.
-        for (int i = 0; i < text.length(); i++) {
+        for (int i = 0; text != null && i < text.length(); i++) {
             View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_invite_code_digit,
                     viewBinding.llCodeDigitContainer, false);
             TextView tvDigit = itemView.findViewById(R.id.tv_digit);
