@@ -125,18 +125,27 @@ public class InvitationCodeActivity extends PpymActivity<UserActivityInvitationC
                 .callback(this, new DefaultRequestCallback<Response<User>>() {
                     @Override
                     public void onSuccess(Response<User> response) {
+                        if (!code.equals(viewBinding.etInput.getText().toString())) {
+                            return;
+                        }
                         // A null entry hides the card, the same as a failed lookup.
                         setInviter(response.getEntry());
                     }
 
                     @Override
                     public void onFailed(Response<User> response) {
+                        if (!code.equals(viewBinding.etInput.getText().toString())) {
+                            return;
+                        }
                         viewBinding.includeItemInviter.getRoot().setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Throwable t, String strError) {
                         super.onError(t, strError);
+                        if (!code.equals(viewBinding.etInput.getText().toString())) {
+                            return;
+                        }
                         viewBinding.includeItemInviter.getRoot().setVisibility(View.GONE);
                     }
                 });
