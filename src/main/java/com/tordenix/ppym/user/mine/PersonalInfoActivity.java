@@ -332,6 +332,8 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
             @Override
             public void onSuccess(Response<ErrorInfo> response) {
                 tipsViewService.showToast("换绑成功");
+                viewBinding.tvBindState.setText("已绑定");
+                viewBinding.tvBindState.setEnabled(false);
             }
 
             @Override
