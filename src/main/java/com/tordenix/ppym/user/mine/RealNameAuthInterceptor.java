@@ -102,7 +102,7 @@ public class RealNameAuthInterceptor implements RouteInterceptor, IService {
                                       final TipsViewService service) {
         // A true entry lets the route continue. A false entry stops the route and asks the user to
         // authenticate.
-        if (response.getEntry()) {
+        if (Boolean.TRUE.equals(response.getEntry())) {
             callback.onContinue(routeBuilder);
         } else {
             // 当前登录用户未进行过实名认证，
