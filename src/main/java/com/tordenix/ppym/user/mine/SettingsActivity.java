@@ -71,11 +71,14 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding>
 
         binding.rlPddAuth.setOnClickListener(v -> {
             User user = LoginHelper.getUser();
-            if (user.getPlatformAuthVO().isAuthPdd()) {
-                tipsViewService.showToast("您已完成拼多多授权");
-            } else {
-                needSyncUserInfo = true;
-                Spa.getService(PddService.class).doAuth(this);
+            User.PlatformAuthVOBean authVO = user != null ? user.getPlatformAuthVO() : null;
+            if (user != null && authVO != null) {
+                if (authVO.isAuthPdd()) {
+                    tipsViewService.showToast("您已完成拼多多授权");
+                } else {
+                    needSyncUserInfo = true;
+                    Spa.getService(PddService.class).doAuth(this);
+                }
             }
         });
 
