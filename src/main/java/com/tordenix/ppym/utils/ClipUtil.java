@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 /**
  * The system clipboard: copy plain text, clear it, and read it once the activity's window has
@@ -28,11 +30,12 @@ public class ClipUtil {
     }
 
     /**
-     * Reads the clipboard text after the window's next layout pass, when it has focus; the
+     * Reads the clipboard text once the window has focus; the
      * callback gets null when the clipboard holds no text.
      */
     public static void getClip(Activity activity, ClipCallback callback) {
-        activity.getWindow().getDecorView().post(() -> {
+        View decorView = activity.getWindow().getDecorView();
+        Runnable read = () -> {
             ClipboardManager manager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             String text = null;
             if (manager != null && manager.hasPrimaryClip()) {
@@ -43,6 +46,20 @@ public class ClipUtil {
                 }
             }
             callback.onClip(text);
+        };
+        if (decorView.hasWindowFocus()) {
+            decorView.post(read);
+            return;
+        }
+        decorView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+            @Override
+            public void onWindowFocusChanged(boolean hasFocus) {
+                if (!hasFocus) {
+                    return;
+                }
+                decorView.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                decorView.post(read);
+            }
         });
     }
 }
