@@ -125,7 +125,7 @@ public class AmiPermission {
             if (requestCode != REQUEST_CODE || builder == null) {
                 return;
             }
-            boolean allGranted = grantResults.length == permissions.length;
+            boolean allGranted = grantResults.length > 0 && grantResults.length == permissions.length;
             boolean neverAskAgain = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
