@@ -22,6 +22,7 @@ import com.tordenix.ppym.utils.UIUtil;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class CountDownView extends LinearLayout {
 
@@ -29,6 +30,7 @@ public class CountDownView extends LinearLayout {
     //后台线程每隔一秒递减1，通过Handler刷新UI
     private long timeStamp;
     private ExecutorService mExecutorService;
+    private Future<?> countDownTask;
     //Handler
     private static final int UPDATE_UI_CODE = 101;
     private Handler myHandler;
@@ -52,7 +54,7 @@ public class CountDownView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
-        // A single thread, so a second startCountDown queues its loop behind the running one.
+        // A single thread. A second startCountDown cancels the earlier loop before queuing its own.
         mExecutorService = Executors.newSingleThreadExecutor();//初始化一个单线程化的线程池
         myHandler = new MyHandler(this);//初始化Handler
 
@@ -62,7 +64,7 @@ public class CountDownView extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CountDownView);
 
         int timeTextSize = ta.getDimensionPixelSize(R.styleable.CountDownView_timeTextSize, UIUtil.sp2px(11));
-        int timeTextColor = ta.getColor(R.styleable.CountDownView_timeTextColor, 0x333333);
+        int timeTextColor = ta.getColor(R.styleable.CountDownView_timeTextColor, 0xFF333333);
         // -1 means "not set": createTimeTV applies width, height and padding only when they are >=
         // 0.
         int timePaddingHorizontal = ta.getDimensionPixelSize(R.styleable.CountDownView_timePaddingHorizontal, -1);
@@ -78,7 +80,7 @@ public class CountDownView extends LinearLayout {
         String minuteLabel = ta.getString(R.styleable.CountDownView_minuteLabel);
         String secondLabel = ta.getString(R.styleable.CountDownView_secondLabel);
 
-        int colonTextColor = ta.getColor(R.styleable.CountDownView_colonTextColor, 0x333333);
+        int colonTextColor = ta.getColor(R.styleable.CountDownView_colonTextColor, 0xFF333333);
         int colonTextSize = ta.getDimensionPixelSize(R.styleable.CountDownView_colonTextSize, UIUtil.sp2px(11));
         int colonMarginHorizontal = ta.getDimensionPixelSize(R.styleable.CountDownView_colonMarginHorizontal, 0);
 
@@ -89,7 +91,7 @@ public class CountDownView extends LinearLayout {
             // An explicit 0 falls back to the shared time size. The same applies to the colour
             // below.
             if (dayTextSize == 0) dayTextSize = timeTextSize;
-            int dayTextColor = ta.getColor(R.styleable.CountDownView_dayTextColor, 0x333333);
+            int dayTextColor = ta.getColor(R.styleable.CountDownView_dayTextColor, 0);
             if (dayTextColor == 0) dayTextColor = timeTextColor;
             int dayPaddingHorizontal = ta.getDimensionPixelSize(R.styleable.CountDownView_dayPaddingHorizontal, -1);
 
@@ -251,7 +253,10 @@ public class CountDownView extends LinearLayout {
         if (mExecutorService == null || mExecutorService.isShutdown()) {
             mExecutorService = Executors.newCachedThreadPool();
         }
-        mExecutorService.execute(countdown);//线程池执行
+        if (countDownTask != null) {
+            countDownTask.cancel(true);
+        }
+        countDownTask = mExecutorService.submit(countdown);//线程池执行
     }
 
     /**
