@@ -43,9 +43,9 @@ public class TwoSizeTextView extends LinearLayout {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TwoSizeTextView, defStyleAttr, defStyleRes);
 		
 		String firstText = typedArray.getString(R.styleable.TwoSizeTextView_firstText);
-		int firstTextSize = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_firstTextSize, UIUtil.px2sp(12.0F));
+		int firstTextSize = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_firstTextSize, UIUtil.sp2px(12.0F));
 		int firstTextColor = typedArray.getColor(R.styleable.TwoSizeTextView_firstTextColor, Color.BLACK);
-		int padding = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_twoSizePadding, UIUtil.px2sp(6.0F));
+		int padding = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_twoSizePadding, UIUtil.sp2px(6.0F));
 		int firstTextStyle = typedArray.getInt(R.styleable.TwoSizeTextView_firstTextStyle, Typeface.NORMAL);
         firstTextView = new TextView(context);
         firstTextView.setId(R.id.two_size_first);
@@ -60,7 +60,7 @@ public class TwoSizeTextView extends LinearLayout {
         addView(firstTextView);
         
         String secondText = typedArray.getString(R.styleable.TwoSizeTextView_secondText);
-        int secondTextSize = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_secondTextSize, UIUtil.px2sp(12.0F));
+        int secondTextSize = typedArray.getDimensionPixelSize(R.styleable.TwoSizeTextView_secondTextSize, UIUtil.sp2px(12.0F));
         int secondTextColor = typedArray.getColor(R.styleable.TwoSizeTextView_secondTextColor, Color.BLACK);
         int secondTextStyle = typedArray.getInteger(R.styleable.TwoSizeTextView_secondTextStyle, Typeface.NORMAL);
         secondTextView = new TextView(context);
