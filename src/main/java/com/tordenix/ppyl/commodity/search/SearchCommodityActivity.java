@@ -258,7 +258,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
                     }
                 }
 
-                if (dataList != null && dataList.size() > 0) {
+                if (dataList != null && dataList.size() > 0 && viewBinding.tabs.getVisibility() != View.VISIBLE) {
                     viewBinding.recyclerAssociation.setVisibility(View.VISIBLE);
                     if (associationAdapter == null) {
                         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(SearchCommodityActivity.this, RecyclerView.VERTICAL, false);
