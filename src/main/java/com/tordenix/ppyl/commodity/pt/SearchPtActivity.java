@@ -245,9 +245,9 @@ public class SearchPtActivity extends PpymActivity<ActivitySearchPtBinding> impl
                             }
                         }
 
-                        // With no suggestions the list is left untouched: its visibility and
-                        // previous rows stay as they were.
-                        if (entries == null || entries.size() <= 0) {
+                        // With no suggestions, or with results shown, the list is left untouched:
+                        // its visibility and previous rows stay as they were.
+                        if (entries == null || entries.size() <= 0 || viewBinding.refresher.getVisibility() == View.VISIBLE) {
                             return;
                         }
 
