@@ -187,6 +187,17 @@ public class CommodityShareJobsTest {
     }
 
     @Test
+    public void templateCanBeEditedWhenTheShareInfoHasNoItemText() throws Exception {
+        backend("cps2-noshareinfo");
+        CommodityShareActivity share = open();
+        waitFor("share text", share, () -> shareText(share).contains("【使用本应用再省】¥12.50"));
+        click(share, R.id.tv_edit_templet);
+        Intent request = JobSupport.nextStarted(share);
+        assertEquals(ShareEditTempletActivity.class.getName(), request.getComponent().getClassName());
+        assertTrue(JobSupport.extras(request), JobSupport.extras(request).contains("【使用本应用再省】¥12.50"));
+    }
+
+    @Test
     public void restoringTheDefaultTemplateSavesItAndStays() {
         CommodityShareActivity share = open();
         waitFor("share text", share, () -> shareText(share).contains("到手价199元"));
