@@ -66,4 +66,11 @@ public class StorageJobsTest {
         assertEquals("", call(host, "get", "{\"storage\":\"h5\",\"key\":\"lastTab\"}"));
         assertEquals("cps", call(host, "get", "{\"key\":\"lastTab\"}"));
     }
+
+    @Test
+    public void aNumberPutByAPageIsReadBackAsText() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        call(host, "put", "{\"key\":\"visits\",\"value\":3}");
+        assertEquals("3", call(host, "get", "{\"key\":\"visits\"}"));
+    }
 }
