@@ -35,9 +35,9 @@ public class CpsDetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDeta
      */
     public CpsDetailWebAdapter(Context context, boolean expanded) {
         super(context, null);
-        // mHandler is static, so each new adapter replaces it. Height messages from any WebView
-        // then reach the most recently constructed adapter. The Handler binds to the constructing
-        // thread's Looper, so construct this adapter on the main thread.
+        // mHandler belongs to this adapter, so height messages reach the adapter whose WebView
+        // reported them. The Handler binds to the constructing thread's Looper, so construct this
+        // adapter on the main thread.
         mHandler = new MyHandler(this);
         this.expanded = expanded;
     }
@@ -192,14 +192,14 @@ public class CpsDetailWebAdapter extends BaseSingleItemAdapter<Void, ProductDeta
             " });" +
             "})()";
 
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
 
 
     /**
      * Bridge object exposed to the page. Its method runs on a WebView background thread, which is
      * why the result goes through mHandler.
      */
-    private static class MJsInterface {
+    private class MJsInterface {
         @JavascriptInterface
         public void postMessage(int... args) {
             // Keeps the largest of the reported heights, so [1200, 1180, 800] gives 1200. No
