@@ -49,10 +49,10 @@ public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding,
             " });" +
             "})()";
     private WebViewClient webViewClient;
-    private static MyHandler mHandler;
+    private MyHandler mHandler;
     private String htmlUrl;
 
-    private static class MJsInterface{
+    private class MJsInterface{
         @JavascriptInterface
         public void postMessage(int...param){
             int msg = 0;
