@@ -56,6 +56,14 @@ public class CpsOrderJobsTest {
     }
 
     @Test
+    public void orderWithoutStatusStillShows() throws Exception {
+        backend("cpsorder/nostatus");
+        SpRouter.getService(OrderRouterApi.class).startCpsOrder("");
+        Activity orders = followStarted();
+        waitFor("order", orders, () -> shows(orders, "返利订单商品丙") && shows(orders, "SO1003"));
+    }
+
+    @Test
     public void filteringByPlatformReloadsWithThatPlatform() {
         SpRouter.getService(OrderRouterApi.class).startCpsOrder("");
         Activity orders = followStarted();
