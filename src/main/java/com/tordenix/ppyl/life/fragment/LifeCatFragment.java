@@ -80,8 +80,8 @@ public class LifeCatFragment extends BaseFragment<FragmentLifeCatBinding> implem
     private LifeShopQuery query;
 
     /**
-     * Page last requested. Load-more pre-increments it; a filter change, refresh or region load
-     * resets it to 1.
+     * Page last requested. Load-more pre-increments it and a failed load-more takes it back; a
+     * filter change, refresh or region load resets it to 1.
      */
     private int pageNo = 1;
 
@@ -236,6 +236,7 @@ public class LifeCatFragment extends BaseFragment<FragmentLifeCatBinding> implem
 
                     @Override
                     public void onFailed(ListResponse<ShopInfo> response) {
+                        if (pageNo > 1 && LifeCatFragment.this.pageNo == pageNo) LifeCatFragment.this.pageNo--;
                         // With nothing shown, show no-data. Otherwise mark load-more failed so the
                         // existing rows stay.
                         if (shopListAdapter.getData().size() == 0) {
@@ -247,6 +248,7 @@ public class LifeCatFragment extends BaseFragment<FragmentLifeCatBinding> implem
 
                     @Override
                     public void onError(Throwable e, String message) {
+                        if (pageNo > 1 && LifeCatFragment.this.pageNo == pageNo) LifeCatFragment.this.pageNo--;
                         if (shopListAdapter.getData().size() == 0) {
                             viewBinding.recycler.setAdapter(noDataAdapter);
                         } else {
