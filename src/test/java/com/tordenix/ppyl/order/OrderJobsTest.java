@@ -190,6 +190,16 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aParcelStepWithoutAStatusStillShowsItsText() throws Exception {
+        backend("trade2/nostatus");
+        SpRouter.getService(OrderRouterApi.class).startLogisticsInfo("O6002");
+        Activity logistics = followStarted();
+        waitFor("parcel", logistics, () -> shows(logistics, "顺丰速运"));
+        logistics.findViewById(R.id.tv_expanded).performClick();
+        waitFor("steps", logistics, () -> shows(logistics, "快件已到达派送网点") && shows(logistics, "商家已发货"));
+    }
+
+    @Test
     public void findOrderFromTheSearchBarSearchesWhatIsTyped() {
         SpRouter.getService(OrderRouterApi.class).startOrder("", "ALL", "");
         Activity orders = followStarted();
