@@ -56,6 +56,16 @@ public class InviteAndMaterialJobsTest {
     }
 
     @Test
+    public void invitationWithoutPosterImagesStillSavesThePoster() throws Exception {
+        backend("trade2/noposter");
+        SpRouter.getService(UserRouterApi.class).startInvitationFriends();
+        Activity invitation = followStarted();
+        waitFor("poster data", invitation, () -> shows(invitation, "密友：5") && shows(invitation, "好友：12"));
+        invitation.findViewById(R.id.ll_save).performClick();
+        assertEquals("保存成功", lastToast());
+    }
+
+    @Test
     public void sharingAMaterialCopiesItsTextAndSavingSaysItIsUnderWay() {
         SpRouter.getService(UserRouterApi.class).startMaterial();
         Activity materials = followStarted();
