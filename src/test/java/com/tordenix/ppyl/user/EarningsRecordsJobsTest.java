@@ -254,6 +254,17 @@ public class EarningsRecordsJobsTest {
         waitFor("last 7 days", () -> requests().stream().anyMatch(r -> r.contains("/settlecenter/income/v2/detail/get/") && r.contains("categoryId=3")));
     }
 
+    @Test
+    public void singleItemEarningsReloadWhenAnotherPeriodIsPicked() throws Exception {
+        SpRouter.getService(UserRouterApi.class).startEarningsSingleItems();
+        Activity single = followStarted();
+        pull(single.findViewById(R.id.refresher));
+        waitFor("records", single, () -> shows(single, "拼团成功奖励 订单O9001"));
+        TabLayout periods = single.findViewById(R.id.tabs);
+        periods.getTabAt(2).select();
+        waitFor("last 7 days", () -> requests().stream().anyMatch(r -> r.contains("/settlecenter/income/v2/detail/get/") && r.contains("categoryId=3")));
+    }
+
     /** What pulling the list down ends in: the layout's refresh listener. */
     private static void pull(com.scwang.smart.refresh.layout.SmartRefreshLayout refresher) throws Exception {
         java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
