@@ -30,6 +30,7 @@ import com.tordenix.ppym.media.vclip.FileUtils;
 import com.tordenix.ppym.media.vclip.RangeSeekBar;
 import com.tordenix.ppym.media.vclip.VideoClipActivity;
 import com.tordenix.ppym.media.vcompressor.VideoCompress;
+import com.tordenix.ppym.media.vplay.Util;
 import com.tordenix.ppym.services.routeapi.media.MediaExtras;
 import com.tordenix.ppym.services.routeapi.media.MediaRouterApi;
 import com.tordenix.ppym.user.JobSupport;
@@ -47,6 +48,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Video jobs: opening the player from the bridge, the clip screen (its checks, the seek bar and the
@@ -84,6 +86,17 @@ public class MediaJobsTest {
         assertNotNull(started);
         assertEquals("com.tordenix.ppym.media.vplay.PlayVideoActivity", started.getComponent().getClassName());
         assertEquals("https://v.example/a.mp4", started.getExtras().get(MediaExtras.URL).toString());
+    }
+
+    @Test
+    public void playerShowsAnHourLongVideoAsOneHourOnAChinaClock() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals("01:00:00", Util.int2Time(3600000));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
