@@ -206,7 +206,7 @@ public class CpsEarningsFragment extends BaseFragment<FragmentCpsEarningsBinding
                         Boolean realAuth = response.getEntry();
 
                         //判断是否实名认证
-                        if (realAuth) {
+                        if (Boolean.TRUE.equals(realAuth)) {
                             checkWithdrawAccount();
                         } else {
                             tipsViewService.showConfirm("您还未进行实名认证", "暂不认证", "去认证", (dialog, which) -> dialog.dismiss(),
