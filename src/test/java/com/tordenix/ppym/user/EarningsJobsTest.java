@@ -93,6 +93,18 @@ public class EarningsJobsTest {
     }
 
     @Test
+    public void withdrawWhenTheRealNameReplyHasNoEntryPromptsForVerification() throws Exception {
+        backend("user2/earnings-noentry");
+        SpRouter.getService(UserRouterApi.class).startMyEarnings("1");
+        MyEarningsActivity page = (MyEarningsActivity) followStarted();
+        EarningsActivityMyBinding vb = JobSupport.binding(page);
+        waitFor("balance", page, () -> shows(page, "123.45"));
+        vb.tvWithdraw.performClick();
+        waitFor("real-name prompt", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && JobSupport.texts(dialogRoot()).contains("您还未进行实名认证"));
+    }
+
+    @Test
     public void dailySettlementShowsItsStandardsAndApplies() {
         SpRouter.getService(UserRouterApi.class).startDailySettleApply();
         Activity page = followStarted();
