@@ -125,6 +125,14 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void userAgreementShowsEachOfItsSixPages() {
+        SpRouter.getService(MiscRouterApi.class).startUserAgreement();
+        Activity agreement = followStarted();
+        assertTrue(shows(agreement, "用户协议"));
+        assertEquals(6, new java.util.HashSet<>(images(agreement)).size());
+    }
+
+    @Test
     public void routeUrlFallsFromGroupToPathToExecution() {
         Activity host = host();
         RouteService routes = Spa.getService(RouteService.class);
