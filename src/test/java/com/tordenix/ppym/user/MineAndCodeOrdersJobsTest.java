@@ -74,6 +74,17 @@ public class MineAndCodeOrdersJobsTest {
     }
 
     @Test
+    public void pddAuthRowOfAUserWithoutAuthDataKeepsSettingsOpen() {
+        // the stored login user carries no platform auth data
+        SpRouter.getService(MineRouterApi.class).startSettings();
+        Activity settings = followStarted();
+        waitFor("alipay bound", settings, () -> shows(settings, "已绑定"));
+        settings.findViewById(R.id.rl_pdd_auth).performClick();
+        JobSupport.idle();
+        assertTrue(shows(settings, "已绑定"));
+    }
+
+    @Test
     public void cancellingAnUnpaidCodeOrderSendsTheChosenReason() {
         SpRouter.getService(UserRouterApi.class).startInvitationCodeBuyRecords();
         Activity records = followStarted();
