@@ -22,6 +22,7 @@ import com.tordenix.ppyl.chat.R;
 import com.tordenix.ppyl.chat.base.IMBaseFragment;
 import com.tordenix.ppyl.chat.databinding.FragmentConversationBinding;
 import com.tordenix.ppyl.chat.menu.Menu;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -93,7 +94,7 @@ public class ConversationFragment extends IMBaseFragment<FragmentConversationBin
     params.height = Spa.getService(StatusBarService.class).statusBarHeight();
     fragmentConversationBinding.statusBarFiller.setLayoutParams(params);
 
-    LiveBus.subscribeForMulti(2, this, Boolean.class, value -> {
+    LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, value -> {
       if (!value){
         ConversationListAdapter adapter = viewBinding.conversationLayout.getConversationList().getAdapter();
         if (adapter != null) {
