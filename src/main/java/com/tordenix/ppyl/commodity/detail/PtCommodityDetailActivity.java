@@ -40,6 +40,7 @@ import com.tordenix.ppym.base.commodity.YlSxGuessAdapter;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
 import com.tordenix.ppym.base.commodity.entry.SkuInfo;
 import com.tordenix.ppym.base.common.CommonApi;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.base.utils.BusinessUtil;
@@ -171,7 +172,7 @@ public class PtCommodityDetailActivity extends CommodityDetailActivity implement
 
     private void initEvent() {
         // On each bus event with id 2, re-run the newer check. The posted Boolean is ignored.
-        LiveBus.subscribeForMulti(2, this, Boolean.class,
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class,
                 shouldRefresh -> {
                     getIsNewer();
                 });

@@ -28,6 +28,7 @@ import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -158,7 +159,7 @@ public class PtActivity extends PpymActivity<ActivityPtBinding> implements IServ
     }
 
     private void load(){
-        LiveBus.publish(21, "");
+        LiveBus.publish(BusConstant.LOAD_NEXT_PT, "");
     }
 
     private void requestAdvert(){

@@ -23,6 +23,7 @@ import com.tordenix.ppyl.commodity.request.CommodityApi;
 import com.tordenix.ppyl.commodity.search.adapter.SearchViewPagerAdapter;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.utils.BusinessUtil;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -288,7 +289,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
 
     /***************************************** 搜索/点击搜索 *********************************************/
     private void search() {
-        LiveBus.publish(19, "");
+        LiveBus.publish(BusConstant.SEARCH_RESULT_REFRESH, "");
         // The search is saved from the input text; clickSearchBtn already rejects empty input, so
         // no empty key is stored here.
         addHistoryKey(viewBinding.etSearch.getText().toString());

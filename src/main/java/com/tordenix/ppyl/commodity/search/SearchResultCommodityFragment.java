@@ -17,6 +17,7 @@ import com.tordenix.ppyl.commodity.request.CommodityApi;
 import com.tordenix.ppyl.commodity.search.adapter.SearchCommodityListAdapter;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.entry.CommodityListItemEntry;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -109,13 +110,13 @@ public class SearchResultCommodityFragment extends BaseFragment<FragmentSearchRe
     public void onResume() {
         super.onResume();
         // This subscribes again on every resume with the same observer instance.
-        LiveBus.subscribeForMulti(19, this, String.class,  refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.SEARCH_RESULT_REFRESH, this, String.class,  refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LiveBus.removeObserver(4, refreshObserver);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_REFRESH, refreshObserver);
     }
 
     private void setSortByGeneral() {

@@ -14,6 +14,7 @@ import com.tordenix.ppyl.commodity.request.CommodityApi;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.ExhibitionParkAdapter;
 import com.tordenix.ppym.base.commodity.entry.ExhibitionParkInfo;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -103,13 +104,13 @@ public class SearchResultExhibitionParkFragment extends BaseFragment<FragmentSea
     @Override
     public void onResume() {
         super.onResume();
-        LiveBus.subscribeForMulti(19, this, String.class,  refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.SEARCH_RESULT_REFRESH, this, String.class,  refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LiveBus.removeObserver(4, refreshObserver);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_REFRESH, refreshObserver);
     }
 
     private void search() {

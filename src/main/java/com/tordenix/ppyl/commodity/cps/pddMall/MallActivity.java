@@ -25,6 +25,7 @@ import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.ObservableCall;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -128,7 +129,7 @@ public abstract class MallActivity extends PpymActivity<ActivityMallBinding> {
     private void refresh() {
         requestAdvert();
         requestCatList();
-        LiveBus.publish(11, "");
+        LiveBus.publish(BusConstant.REFRESH_PDD_RECOMMEND, "");
     }
 
     private void requestAdvert() {

@@ -14,6 +14,7 @@ import com.tordenix.ppyl.commodity.cps.request.CpsApi;
 import com.tordenix.ppyl.commodity.databinding.CompSimpleRecyclerBinding;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -89,14 +90,14 @@ public class PddRecommendFragment extends BaseFragment<CompSimpleRecyclerBinding
         Log.d("[PPYM_PDD]", "PddRecommendFragment onResume catId=" + catId);
         // Subscribing here and removing in onPause means only a resumed page reacts to the event.
         // With the pager's BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, that is the visible page only.
-        LiveBus.subscribe(11, this, String.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.REFRESH_PDD_RECOMMEND, this, String.class, refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Log.d("[PPYM_PDD]", "PddRecommendFragment onPause catId=" + catId);
-        LiveBus.removeObserver(11, refreshObserver);
+        LiveBus.removeObserver(BusConstant.REFRESH_PDD_RECOMMEND, refreshObserver);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.tordenix.ppyl.commodity.cps.tiktok.adapter.TiktokCategoryPageAdapter;
 import com.tordenix.ppyl.commodity.cps.tiktok.model.TIktokMsg;
 import com.tordenix.ppyl.commodity.databinding.ActivityTiktokGoodsBinding;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -66,7 +67,7 @@ public class TikTokGoodsActivity extends PpymActivity<ActivityTiktokGoodsBinding
         // Switches to the tab named in the message. It then forwards the same message on channel
         // 24, which each goods fragment filters by catId. The forward is sent 100 ms after the
         // page switch, not at once.
-        LiveBus.subscribeForMulti(25, this, TIktokMsg.class,
+        LiveBus.subscribeForMulti(BusConstant.UPDATE_TIKTOK_LIST_HOST, this, TIktokMsg.class,
                 msg -> {
                     if (msg == null) {
                         return;
@@ -74,7 +75,7 @@ public class TikTokGoodsActivity extends PpymActivity<ActivityTiktokGoodsBinding
                     Log.d("TikTokGoodsActivity", "收到消息 tab ：" + msg.getTab());
                     viewBinding.viewPager.setCurrentItem(msg.getTab());
                     viewBinding.viewPager.postDelayed(() -> {
-                        LiveBus.publish(24, msg);
+                        LiveBus.publish(BusConstant.UPDATE_TIKTOK_LIST, msg);
                     }, 100);
                 });
     }

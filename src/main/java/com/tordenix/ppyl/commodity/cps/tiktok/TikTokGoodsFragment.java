@@ -15,6 +15,7 @@ import com.tordenix.ppyl.commodity.cps.tiktok.model.TIktokMsg;
 import com.tordenix.ppyl.commodity.databinding.FragmentTiktokGoodsListBinding;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.entry.TiktokListItem;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -95,7 +96,7 @@ public class TikTokGoodsFragment extends BaseFragment<FragmentTiktokGoodsListBin
         // Only the fragment whose catId matches reacts. With isDataChanged() it replaces its list,
         // treating null as empty, and takes the message's paging cursor. It then always scrolls to
         // curPosition.
-        LiveBus.subscribeForMulti(24, this, TIktokMsg.class,
+        LiveBus.subscribeForMulti(BusConstant.UPDATE_TIKTOK_LIST, this, TIktokMsg.class,
                 msg -> {
                     if (msg == null) {
                         return;

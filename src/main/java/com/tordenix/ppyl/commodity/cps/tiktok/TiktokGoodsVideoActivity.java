@@ -16,6 +16,7 @@ import com.tordenix.ppyl.commodity.cps.tiktok.model.TIktokMsg;
 import com.tordenix.ppyl.commodity.databinding.ActivityTiktokGoodsVideoBinding;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.commodity.entry.TiktokListItem;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -246,7 +247,7 @@ public class TiktokGoodsVideoActivity extends PpymActivity<ActivityTiktokGoodsVi
                 // keeps its own copy.
                 if (dataChanged)
                     msg.setDatas(adapter.getData());
-                LiveBus.publish(25, msg);
+                LiveBus.publish(BusConstant.UPDATE_TIKTOK_LIST_HOST, msg);
                 Log.d("TiktokGoodsVideoAct","current pos ："+msg.getCurPosition()+dataChanged+"-- "+adapter.getData().size());
             }
 
