@@ -27,6 +27,7 @@ import com.tordenix.ppyl.order.R;
 import com.tordenix.ppyl.order.databinding.ActivityCpsOrderLayoutBinding;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.services.routeapi.order.OrderRouterApi;
 import com.tordenix.ppym.services.serviceapi.RouteService;
 import com.tordenix.ppym.services.thirdpartyapi.StatusBarService;
@@ -110,7 +111,7 @@ public class CpsOrderActivity extends PpymActivity<ActivityCpsOrderLayoutBinding
         } else if (v.getId() == R.id.cps_order_determine_tv) {
             // Listeners on LiveBus code 10011 receive the chosen platform and order type together.
             // The drawer closes only after publishing.
-            LiveBus.publish(10011,new ScreenBean(webShopType,otherOrderType));
+            LiveBus.publish(BtlBusConstant.LIVE_BUS_CPS_ORDER_SCREEN,new ScreenBean(webShopType,otherOrderType));
             viewBinding.cpsOrderDl.closeDrawers();
         }
     }

@@ -22,6 +22,7 @@ import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -91,7 +92,7 @@ public class CpsOrderFragment extends BaseFragment<CpsOrderFragmentLayoutBinding
 
         // Each filter event restarts at page 1, and shows the progress dialog only after the
         // fragment has resumed.
-        LiveBus.subscribeForMulti(10011, this, ScreenBean.class, screenBean -> {
+        LiveBus.subscribeForMulti(BtlBusConstant.LIVE_BUS_CPS_ORDER_SCREEN, this, ScreenBean.class, screenBean -> {
             page = 1;
             webShopType = screenBean.getWebShopType();
             otherOrderType = screenBean.getOtherOrderType();
