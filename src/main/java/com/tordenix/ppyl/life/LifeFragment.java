@@ -30,6 +30,7 @@ import com.tordenix.ppym.base.advert.adapter.PlaceholderAdapter;
 import com.tordenix.ppym.base.advert.entry.AdvertComponent;
 import com.tordenix.ppym.base.advert.entry.AdvertElement;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -109,7 +110,7 @@ public class LifeFragment extends BaseFragment<FragmentLifeBinding> implements V
         });
 
         //监听城市切换结果
-        LiveBus.subscribeForMulti(26, this, CityListBean.class, ent -> {
+        LiveBus.subscribeForMulti(BusConstant.CITY_CHOICE, this, CityListBean.class, ent -> {
             mCityId = ent.getCityCode();
             viewBinding.locationContainer.setVisibility(View.GONE);
             viewBinding.catLayout.setVisibility(View.VISIBLE);

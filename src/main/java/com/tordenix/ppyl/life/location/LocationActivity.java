@@ -27,6 +27,7 @@ import com.tordenix.ppyl.life.request.LifeRequestApi;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -167,7 +168,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
             // click handler.
             historyCityAdapter.setOnItemClickListener((o, position) -> {
 
-                LiveBus.publish(26, o);
+                LiveBus.publish(BusConstant.CITY_CHOICE, o);
                 finish();
                 //将历史城市保存到手机中
                 setCityHistory((CityListBean) o);
@@ -179,7 +180,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
 
         hotCityAdapter.setOnItemClickListener((o, position) -> {
 
-            LiveBus.publish(26, o);
+            LiveBus.publish(BusConstant.CITY_CHOICE, o);
             finish();
             setCityHistory((CityListBean) o);
 
@@ -187,7 +188,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
 
         cityAdapter.setOnItemClickListener((o, position) -> {
 
-            LiveBus.publish(26, o);
+            LiveBus.publish(BusConstant.CITY_CHOICE, o);
             setCityHistory((CityListBean) o);
             finish();
 
@@ -196,7 +197,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
         searchCityAdapter.setOnItemClickListener((adapter, view, position) -> {
 
             CityListBean cityListBean1 = (CityListBean) adapter.getItem(position);
-            LiveBus.publish(26, cityListBean1);
+            LiveBus.publish(BusConstant.CITY_CHOICE, cityListBean1);
 
             //将历史城市保存到手机中
             setCityHistory(cityListBean1);
@@ -209,7 +210,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
 
             if (cityListBean != null) {
 
-                LiveBus.publish(26, cityListBean);
+                LiveBus.publish(BusConstant.CITY_CHOICE, cityListBean);
                 //将历史城市保存到手机中
                 setCityHistory(cityListBean);
                 finish();
