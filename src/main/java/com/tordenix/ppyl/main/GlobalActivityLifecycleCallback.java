@@ -17,6 +17,7 @@ import com.tordenix.ppyl.main.home.entry.post.ClipGoodsParams;
 import com.tordenix.ppyl.main.requestapi.MainRequestApi;
 import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -96,7 +97,7 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
 
     private <T> void dispatchForegroundEvent(Activity activity, int eventType, T eventData) {
         // 10010: clipboard text found on entering foreground
-        if (10010 == eventType) {
+        if (BtlBusConstant.NEW_CLIP_TEXT == eventType) {
             // An activity without @Service never matches an excluded path.
             Service service = activity.getClass().getAnnotation(Service.class);
             boolean isExclude = false;
@@ -127,14 +128,14 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
                 requestClipDialog(String.valueOf(eventData));
             }
         // 10003: app entered foreground
-        } else if (10003 == eventType) {
+        } else if (BtlBusConstant.APP_FORWARD_FOREGROUND == eventType) {
             AppVersionService appVersionService = Spa.getService(AppVersionService.class);
             Service service = activity.getClass().getAnnotation(Service.class);
             // The splash screen gets 10001 instead of a version check. The version check runs only
             // for AppCompatActivity.
             if (service != null && SPLASH_PATH.equals(service.path())) {
                 // 10001: splash screen entered
-                LiveBus.publish(10001, eventData);
+                LiveBus.publish(BtlBusConstant.APP_STARTUP, eventData);
             } else if (activity instanceof AppCompatActivity) {
                 appVersionService.checkAppVersion((AppCompatActivity) activity);
             }
@@ -163,7 +164,7 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
 
     private <T> void dispatchBackgroundEvent(int eventType, T eventData) {
         // 10002: app entered background
-        if (10002 == eventType) {
+        if (BtlBusConstant.APP_GOTO_BACKGROUND == eventType) {
             LiveBus.publish(eventType, eventData);
         }
     }
@@ -175,20 +176,20 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        dispatchActivityLifecycle(activity, 10004);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_CREATED);
     }
 
 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        dispatchActivityLifecycle(activity, 10005);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_STARTED);
         // Counts started minus stopped activities. When A opens B, the order is B started (2) and
         // then A stopped (1). The count stays above 0, so only a real 0→1 change fires the
         // foreground event.
         if (++activeActivityCount == 1) {
             //处于前台
-            dispatchForegroundEvent(activity, 10003, null);
+            dispatchForegroundEvent(activity, BtlBusConstant.APP_FORWARD_FOREGROUND, null);
             // The clipboard is read through a callback. Empty or null text is ignored.
             ClipUtil.getClip(activity, text -> {
                 if (!TextUtils.isEmpty(text)) {
@@ -206,21 +207,21 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
 
     @Override
     public void onActivityResumed(Activity activity) {
-        dispatchActivityLifecycle(activity, 10006);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_RESUMED);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        dispatchActivityLifecycle(activity, 10007);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_PAUSED);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        dispatchActivityLifecycle(activity, 10008);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_STOPPED);
         // Only the 1→0 change publishes the background event.
         if (--activeActivityCount == 0) {
             //处于后台
-            dispatchBackgroundEvent(10002, null);
+            dispatchBackgroundEvent(BtlBusConstant.APP_GOTO_BACKGROUND, null);
         }
 
     }
@@ -233,6 +234,6 @@ public class GlobalActivityLifecycleCallback implements Application.ActivityLife
     @Override
     public void onActivityDestroyed(Activity activity) {
 
-        dispatchActivityLifecycle(activity, 10009);
+        dispatchActivityLifecycle(activity, BtlBusConstant.ACTIVITY_DESTROYED);
     }
 }

@@ -28,6 +28,8 @@ import com.tordenix.ppyl.main.requestapi.MainRequestApi;
 import com.tordenix.ppyl.main.ui.MainFragmentAdapter;
 import com.tordenix.ppym.base.ClickAgainExitMainActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -208,7 +210,7 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
                     int current = bind.viewPager.getCurrentItem();
                     // Tapping the tab that is already current publishes event 5 with its index.
                     if (current == index) {
-                        LiveBus.publish(5, current);
+                        LiveBus.publish(BusConstant.HOME_TAB_CLICKED, current);
                     }
                     // false switches pages without a smooth scroll.
                     bind.viewPager.setCurrentItem(index, false);
@@ -239,23 +241,23 @@ public class MainActivity extends ClickAgainExitMainActivity<AppHomeBinding> imp
         ViewPagerHelper.bind(bind.tabLayout, bind.viewPager);
 
         // Updates the home tab at once, whichever tab is selected.
-        LiveBus.subscribe(6, this, Boolean.class, b -> {
+        LiveBus.subscribe(BusConstant.HOME_CATEGORY_STICKIED, this, Boolean.class, b -> {
             this.sticky = b;
             setupSelectedHomeTab();
         });
 
-        LiveBus.subscribeSticky(10001, this, Void.class,
+        LiveBus.subscribeSticky(BtlBusConstant.APP_STARTUP, this, Void.class,
                 v -> Spa.getService(AppVersionService.class).checkAppVersion(MainActivity.this));
 
         // The login value is not read. requestH5Domain itself returns early when the user is
         // logged out.
-        LiveBus.subscribeSticky(2, this, Boolean.class, isLogin -> {
+        LiveBus.subscribeSticky(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, isLogin -> {
             requestH5Domain();
             requestGrayUser();
         });
 
         // Also called directly so the badge is set without waiting for event 23.
-        LiveBus.subscribeSticky(23, this, Boolean.class, aBoolean -> setupConversationUnreadTab());
+        LiveBus.subscribeSticky(BusConstant.IM_LOGIN, this, Boolean.class, aBoolean -> setupConversationUnreadTab());
         setupConversationUnreadTab();
 
         Bundle bundle = new Bundle();

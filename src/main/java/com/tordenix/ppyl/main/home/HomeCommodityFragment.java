@@ -17,6 +17,7 @@ import com.tordenix.ppyl.main.requestapi.MainRequestApi;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.YlSxGuessAdapter;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -98,7 +99,7 @@ public class HomeCommodityFragment extends BaseFragment<FragmentIndexBinding> {
         Log.d("[PPYM_HOME]", "HomeCommodityFragment onResume catId=" + catId);
         // Subscribed only while resumed and removed in onPause, so each resumed fragment reloads
         // when HomeFragment.refresh publishes on channel 7.
-        LiveBus.subscribe(7, this, String.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.REFRESH_HOME_RECOMMEND, this, String.class, refreshObserver);
         boolean hasLogin = userService.hasLogin();
 
         // With no category id, no request is made on resume.
@@ -110,7 +111,7 @@ public class HomeCommodityFragment extends BaseFragment<FragmentIndexBinding> {
     public void onPause() {
         super.onPause();
         Log.d("[PPYM_HOME]", "HomeCommodityFragment onPause catId=" + catId);
-        LiveBus.removeObserver(7, refreshObserver);
+        LiveBus.removeObserver(BusConstant.REFRESH_HOME_RECOMMEND, refreshObserver);
     }
 
     /**

@@ -35,6 +35,7 @@ import com.tordenix.ppym.base.StorageHelper;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         requestAdvert();
         requestCatList();
 
-        LiveBus.publish(7, "");
+        LiveBus.publish(BusConstant.REFRESH_HOME_RECOMMEND, "");
     }
 
     private void requestGuideBar() {
@@ -169,7 +170,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void initEvent() {
-        LiveBus.subscribe(5, this, Integer.class, index -> {
+        LiveBus.subscribe(BusConstant.HOME_TAB_CLICKED, this, Integer.class, index -> {
             // Only index 0 is handled. The app bar is first expanded back to offset 0.
             if (index != 0) return;
             CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) viewBinding.appBar.getLayoutParams();
@@ -193,7 +194,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             }
         });
 
-        LiveBus.subscribeForMulti(2, this, Boolean.class, loggedIn -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, loggedIn -> {
             Log.d("[PPYM_MAIN]", "HomeFragment LOGIN_STATE_CHANGED " + loggedIn);
             refresh();
             // Every login state change reloads the page. Only a change to logged-in opens the
@@ -238,7 +239,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             // Publishes on channel 6 only when the stuck state flips, not on every offset.
             if (hasStickied != fullSticky) {
                 hasStickied = fullSticky;
-                LiveBus.publish(6, hasStickied);
+                LiveBus.publish(BusConstant.HOME_CATEGORY_STICKIED, hasStickied);
             }
 
             // Alpha grows from 0 to 1 over the first 100dp of collapse. With a 300dp range, offset

@@ -17,6 +17,7 @@ import com.tordenix.ppyl.main.home.adapter.HomeRecommendListAdapter;
 import com.tordenix.ppyl.main.requestapi.MainRequestApi;
 import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -93,7 +94,7 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
         Log.d("[PPYM_HOME]", "HomeRecommendIndexFragment onResume catId=" + catId);
         // Subscribed here and removed in onPause, so bus events only trigger a refresh while this
         // fragment is resumed.
-        LiveBus.subscribe(7, this, String.class, refreshObserver);
+        LiveBus.subscribe(BusConstant.REFRESH_HOME_RECOMMEND, this, String.class, refreshObserver);
         boolean hasLogin = userService.hasLogin();
         // With a null or empty catId no request is sent and the list stays as it was.
         if (!TextUtils.isEmpty(catId)) {
@@ -106,7 +107,7 @@ public class HomeRecommendIndexFragment extends BaseFragment<FragmentIndexBindin
     public void onPause() {
         super.onPause();
         Log.d("[PPYM_HOME]", "HomeRecommendIndexFragment onPause catId=" + catId);
-        LiveBus.removeObserver(7, refreshObserver);
+        LiveBus.removeObserver(BusConstant.REFRESH_HOME_RECOMMEND, refreshObserver);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.tordenix.ppym.base.adapter.NoDataAdapter;
 import com.tordenix.ppym.base.commodity.ExhibitionParkAdapter;
 import com.tordenix.ppym.base.commodity.entry.ExhibitionParkInfo;
 import com.tordenix.ppym.base.common.CommonApi;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -108,13 +109,13 @@ public class HomeVenueFragment extends BaseFragment<FragmentIndexBinding> {
             lazyLoadUntilFirstVisibleToUser = false;
             refresh();
         }
-        LiveBus.subscribeForMulti(20, this, String.class, refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.HOME_VENUE_REFRESH, this, String.class, refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LiveBus.removeObserver(20, refreshObserver);
+        LiveBus.removeObserver(BusConstant.HOME_VENUE_REFRESH, refreshObserver);
     }
 
     private final Observer<String> refreshObserver = value -> refresh();

@@ -44,6 +44,7 @@ import com.tordenix.ppym.base.advert.adapter.AdvertBannerCardlineAdapter;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.HorseRaceLampBean;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -105,7 +106,7 @@ public class XYHomeFragment extends BaseFragment<FragmentHomeBinding> implements
         // from onRequestsFinished.
         viewBinding.refresher.setOnRefreshListener(refreshLayout -> {
             refresh();
-            LiveBus.publish(20, "");
+            LiveBus.publish(BusConstant.HOME_VENUE_REFRESH, "");
         });
         viewBinding.refresher.setEnableLoadMore(false);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(context, VirtualLayoutManager.VERTICAL);
@@ -301,7 +302,7 @@ public class XYHomeFragment extends BaseFragment<FragmentHomeBinding> implements
     }
 
     private void initEvent() {
-        LiveBus.subscribeForMulti(5, this, Integer.class, type -> {
+        LiveBus.subscribeForMulti(BusConstant.HOME_TAB_CLICKED, this, Integer.class, type -> {
             if (type != 0) {
                 return;
             }
@@ -330,7 +331,7 @@ public class XYHomeFragment extends BaseFragment<FragmentHomeBinding> implements
 
         // Event 2 carries the new login state. Either way the adverts reload, and a login also
         // opens the privacy dialog.
-        LiveBus.subscribeForMulti(2, this, Boolean.class, isLogin -> {
+        LiveBus.subscribeForMulti(BusConstant.LOGIN_STATE_CHANGED, this, Boolean.class, isLogin -> {
             Log.d("[PPYM_MAIN]", "HomeFragment LOGIN_STATE_CHANGED " + isLogin);
             refresh();
             if (isLogin){
@@ -364,7 +365,7 @@ public class XYHomeFragment extends BaseFragment<FragmentHomeBinding> implements
             // per change.
             if (hasStickied != isStick) {
                 hasStickied = isStick;
-                LiveBus.publish(6, isStick);
+                LiveBus.publish(BusConstant.HOME_CATEGORY_STICKIED, isStick);
                 updateTabs();
             }
 
