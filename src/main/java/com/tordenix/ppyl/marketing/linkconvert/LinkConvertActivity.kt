@@ -28,6 +28,7 @@ import com.tordenix.ppym.base.PpymActivity
 import com.tordenix.ppym.base.StorageHelper
 import com.tordenix.ppym.base.commodity.entry.BaseCommodityItemEntry
 import com.tordenix.ppym.base.constant.ImageResources
+import com.tordenix.ppym.btl.base.BtlBusConstant
 import com.tordenix.ppym.btl.base.DefaultRequestCallback
 import com.tordenix.ppym.btl.base.network.RequestHelper
 import com.tordenix.ppym.btl.base.network.entry.Response
@@ -98,7 +99,7 @@ class LinkConvertActivity : PpymActivity<ActivityLinkConvertPageBinding>(), Text
 
         // Sticky delivery hands over the last posted text as soon as this screen subscribes, so
         // text posted before the activity opened still fills the input.
-        LiveBus.subscribeSticky(10010, this, String::class.java, object : Observer<String> {
+        LiveBus.subscribeSticky(BtlBusConstant.NEW_CLIP_TEXT, this, String::class.java, object : Observer<String> {
             override fun onChanged(text: String) {
                 clip(text)
             }
