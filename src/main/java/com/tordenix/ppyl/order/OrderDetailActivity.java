@@ -17,6 +17,7 @@ import com.tordenix.ppyl.order.entry.OrderDetailInfo;
 import com.tordenix.ppyl.order.entry.SubBizOrder;
 import com.tordenix.ppyl.order.request.OrderApi;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -95,7 +96,7 @@ public class OrderDetailActivity extends PpymActivity<ActivityOrderDetail2Bindin
      */
     final void refreshStatus() {
         requestOrderDetail();
-        LiveBus.publish(4, "");
+        LiveBus.publish(BusConstant.ORDER_LIST_REFRESH, "");
     }
 
     private void requestOrderDetail() {

@@ -20,6 +20,7 @@ import com.tordenix.ppyl.order.entry.CtOrderInfo;
 import com.tordenix.ppyl.order.entry.SubBizOrder;
 import com.tordenix.ppyl.order.fragment.CtOrderListFragment;
 import com.tordenix.ppyl.order.request.OrderApi;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.base.utils.ViewUtil;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -332,7 +333,7 @@ public class CtOrderListAdapter extends RecyclerViewAdapter<AdapterCtOrderListIt
             @Override
             public void onPaySuccess() {
                 ToastUtil.show(context, "支付成功");
-                LiveBus.publish(4, "");
+                LiveBus.publish(BusConstant.ORDER_LIST_REFRESH, "");
             }
 
             @Override
@@ -386,7 +387,7 @@ public class CtOrderListAdapter extends RecyclerViewAdapter<AdapterCtOrderListIt
                                             .replace("{pageType}", pageType)
                                             .replace("{goodsId}", goodsId)
                                             .replace("{param1}", param1));
-                            LiveBus.publish(4, "");
+                            LiveBus.publish(BusConstant.ORDER_LIST_REFRESH, "");
                         }
                     });
         });

@@ -13,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.tordenix.ppyl.order.adapter.CtOrderListAdapter;
 import com.tordenix.ppyl.order.entry.CtOrderInfo;
 import com.tordenix.ppyl.order.request.OrderApi;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
@@ -93,14 +94,14 @@ public class CtOrderListFragment extends OrderListFragment<CtOrderInfo> {
         }
         // Only the resumed tab listens on key 4. Paused tabs catch up through the flag check
         // above.
-        LiveBus.subscribeForMulti(4, this, String.class, refreshObserver);
+        LiveBus.subscribeForMulti(BusConstant.ORDER_LIST_REFRESH, this, String.class, refreshObserver);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         Log.d("[PPYL_ORDER]", "CtOrderListFragment onPause tab=" + tabKey);
-        LiveBus.removeObserver(4, refreshObserver);
+        LiveBus.removeObserver(BusConstant.ORDER_LIST_REFRESH, refreshObserver);
     }
 
     @Override
