@@ -8,6 +8,7 @@ import chao.android.tools.router.SpRouter;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.routeapi.user.UserRouterApi;
 import com.tordenix.ppym.user.address.model.Address;
 import com.tordenix.ppym.utils.LiveBus;
@@ -21,12 +22,12 @@ public class GetAddressExecution extends MapStringSyncExecution implements IServ
         // nor rejected.
         if (getActivity() != null) {
             // One-shot listener for the address picked on the address management page
-            LiveBus.subscribeForever(22, new Observer<Address>() {
+            LiveBus.subscribeForever(BusConstant.SELECT_SHIPPING_ADDRESS, new Observer<Address>() {
                 @Override
                 public void onChanged(Address address) {
                     // Removed before resolving, so a later post on channel 22 cannot settle this
                     // request a second time.
-                    LiveBus.removeObserver(22, this);
+                    LiveBus.removeObserver(BusConstant.SELECT_SHIPPING_ADDRESS, this);
                     // A null address means the user left the picker without choosing.
                     if (address != null) {
                         resolved(address);
