@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import chao.android.tools.servicepool.Spa;
 
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -33,7 +34,7 @@ public class VersionHelper {
 
     static {
         emptyVersionData.setTimestamp(-1800000);
-        LiveBus.subscribeForever(10004, objects -> downloadingDialog = null);
+        LiveBus.subscribeForever(BtlBusConstant.ACTIVITY_CREATED, objects -> downloadingDialog = null);
     }
 
     private static UpgradeDownloadingDialog downloadingDialog;

@@ -15,6 +15,7 @@ import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import com.huawei.agconnect.AGConnectInstance;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
+import com.tordenix.ppym.btl.base.BtlBusConstant;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.services.serviceapi.ContextService;
 import com.tordenix.ppym.services.serviceapi.CrashLogService;
@@ -100,7 +101,7 @@ public class ThirdPartyInit extends AndroidInitService implements IService {
         JDServiceImpl.init(contextService.getApplication());
         // This subscription is never removed. Every event 10002 clears the shortcut badge count
         // for the life of the process.
-        LiveBus.subscribeForever(10002, o -> Spa.getService(ShortcutBadgerService.class).clearCount());
+        LiveBus.subscribeForever(BtlBusConstant.APP_GOTO_BACKGROUND, o -> Spa.getService(ShortcutBadgerService.class).clearCount());
     }
 
     /**
