@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.d.lib.slidelayout.SlideLayout;
 import com.d.lib.slidelayout.SlideManager;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.ImageResources;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -152,7 +153,7 @@ public class AddressManageActivity extends PpymActivity<ActivityAddressManageBin
             // 22 and also returns it as the "address" extra with RESULT_OK.
             if (isSelectAddress) {
                 itemView.setOnClickListener(view -> {
-                    LiveBus.publish(22, address);
+                    LiveBus.publish(BusConstant.SELECT_SHIPPING_ADDRESS, address);
                     Intent intent = new Intent();
                     intent.putExtra("address", address);
                     setResult(Activity.RESULT_OK, intent);
@@ -167,7 +168,7 @@ public class AddressManageActivity extends PpymActivity<ActivityAddressManageBin
         super.onBackPressed();
         // Leaving by back publishes null on channel 22, so listeners can tell that no address was
         // chosen.
-        LiveBus.publish(22, null);
+        LiveBus.publish(BusConstant.SELECT_SHIPPING_ADDRESS, null);
     }
 
     private View noDataView() {

@@ -9,6 +9,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tordenix.ppym.base.BasicListActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.databinding.ActivityBasicListBinding;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.CommonRequestOptions;
@@ -58,10 +59,10 @@ public class BuyRecordsActivity extends BasicListActivity<InviteCodeOrder> imple
         super.setupView(binding);
         // Event 10 reloads the list. A true payload also re-publishes event 8, so that event's
         // subscribers refresh as well.
-        LiveBus.subscribe(10, this, Boolean.class, needPublish -> {
+        LiveBus.subscribe(BusConstant.INVITE_CODE_ORDER_DETAIL_STATE_CHANGED, this, Boolean.class, needPublish -> {
             refresh();
             if (needPublish) {
-                LiveBus.publish(8, true);
+                LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RESULT, true);
             }
         });
     }
@@ -150,7 +151,7 @@ public class BuyRecordsActivity extends BasicListActivity<InviteCodeOrder> imple
                     public void onPaySuccess() {
                         // Event 8 is published before the row is marked status 1, so other screens
                         // reload on a successful payment.
-                        LiveBus.publish(8, true);
+                        LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RESULT, true);
                         updateItemState(position, 1, ids.get(0));
                     }
 

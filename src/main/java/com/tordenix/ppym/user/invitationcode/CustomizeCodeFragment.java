@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BaseFragment;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -69,9 +70,9 @@ public class CustomizeCodeFragment extends BaseFragment<FragmentCustomizeInvitat
         });
         binding.tvGoUpgrade.setOnClickListener(v -> SpRouter.getService(MineRouterApi.class).startMemberCenter());
         // All three events trigger the same reload, and the Boolean payload is ignored.
-        LiveBus.subscribe(8, this, Boolean.class, needPublish -> getCustomInfo());
-        LiveBus.subscribe(9, this, Boolean.class, needPublish -> getCustomInfo());
-        LiveBus.subscribe(12, this, Boolean.class, needPublish -> getCustomInfo());
+        LiveBus.subscribe(BusConstant.CUSTOM_INVITE_CODE_RESULT, this, Boolean.class, needPublish -> getCustomInfo());
+        LiveBus.subscribe(BusConstant.CUSTOM_INVITE_CODE_RETRY_PAY_RESULT, this, Boolean.class, needPublish -> getCustomInfo());
+        LiveBus.subscribe(BusConstant.MEMBER_UPGRADE_RESULT, this, Boolean.class, needPublish -> getCustomInfo());
         getCustomInfo();
     }
 

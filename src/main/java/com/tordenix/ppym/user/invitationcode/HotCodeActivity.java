@@ -10,6 +10,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.google.gson.Gson;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -163,7 +164,7 @@ public class HotCodeActivity extends PpymActivity<ActivityCustomizeInvitationCod
                                 // Publishing event 8 makes subscribers such as
                                 // CustomizeCodeFragment reload before this screen closes. Cancel
                                 // and error keep the screen open.
-                                LiveBus.publish(8, true);
+                                LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RESULT, true);
                                 finish();
                             }
 

@@ -11,6 +11,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -108,9 +109,9 @@ public class InviteOrderDetailActivity extends PpymActivity<ActivityOrderDetailB
                     @Override
                     public void onPaySuccess() {
                         if(needPopUpPay){
-                            LiveBus.publish(9,true);
+                            LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RETRY_PAY_RESULT,true);
                         }else{
-                            LiveBus.publish(10,true);
+                            LiveBus.publish(BusConstant.INVITE_CODE_ORDER_DETAIL_STATE_CHANGED,true);
                         }
                         finish();
                     }
@@ -256,7 +257,7 @@ public class InviteOrderDetailActivity extends PpymActivity<ActivityOrderDetailB
                         // After the close succeeds, the detail is reloaded so the status comes
                         // from the server's current state.
                         dialog.dismiss();
-                        LiveBus.publish(10,false);
+                        LiveBus.publish(BusConstant.INVITE_CODE_ORDER_DETAIL_STATE_CHANGED,false);
                         getOrderDetail(param.getOrderId());
                     }
                 });

@@ -14,6 +14,7 @@ import chao.java.tools.servicepool.annotation.Service;
 
 import com.google.gson.Gson;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -226,7 +227,7 @@ public class NormalCodeActivity extends PpymActivity<ActivityCustomizeInvitation
                         // and close.
                         if (prams.isIsFree()) {//1:是免费
                             SpRouter.getService(TradeRouterApi.class).startPaySuccess("");
-                            LiveBus.publish(8, true);
+                            LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RESULT, true);
                             finish();
                         } else {
                             if (response == null || response.getEntry() == null) {
@@ -252,7 +253,7 @@ public class NormalCodeActivity extends PpymActivity<ActivityCustomizeInvitation
                                     new PayService.PayListener() {
                                         @Override
                                         public void onPaySuccess() {
-                                            LiveBus.publish(8, true);
+                                            LiveBus.publish(BusConstant.CUSTOM_INVITE_CODE_RESULT, true);
                                             finish();
                                         }
 

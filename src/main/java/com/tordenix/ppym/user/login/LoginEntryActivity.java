@@ -24,6 +24,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.google.gson.Gson;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -106,7 +107,7 @@ public class LoginEntryActivity extends PpymActivity<UserActivityLoginEntryBindi
             finish();
         });
         // 1：微信授权结果
-        LiveBus.subscribeForMulti(1, this, Bundle.class,
+        LiveBus.subscribeForMulti(BusConstant.WX_AUTH_RESULT, this, Bundle.class,
                 bundle -> {
                     // Channel 1 is shared, so only results tagged with this class name (the tag
                     // wxAuth passes) are handled here.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.serviceapi.PushManagerService;
 import com.tordenix.ppym.services.serviceapi.storage.StorageKeys;
 import com.tordenix.ppym.services.thirdpartyapi.im.TencentIMService;
@@ -45,7 +46,7 @@ public class LoginHelper {
         //把用户信息存到本地
         saveUser(user);
         // 通知登录状态变化
-        LiveBus.publish(2, true);
+        LiveBus.publish(BusConstant.LOGIN_STATE_CHANGED, true);
         // 登录腾讯云im
         Spa.getService(TencentIMService.class).login(String.valueOf(user.getUserId()), null, null);
     }
@@ -62,7 +63,7 @@ public class LoginHelper {
         }
         Spa.getService(PushManagerService.class).unbindAccount(context.getApplicationContext(), String.valueOf(getUser().getUserId()));
         StorageHelper.getUserStorage().clear();
-        LiveBus.publish(2, false);
+        LiveBus.publish(BusConstant.LOGIN_STATE_CHANGED, false);
         // 退出腾讯云im
         Spa.getService(TencentIMService.class).logout();
         return true;

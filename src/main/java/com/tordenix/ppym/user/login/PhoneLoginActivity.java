@@ -15,6 +15,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ErrResponse;
@@ -244,7 +245,7 @@ public class PhoneLoginActivity extends PpymActivity<UserActivityPhoneLoginBindi
     public void subscribeWxAuthResult() {
         // The result arrives through the bus rather than a callback. It is acted on only when the
         // bundle's receiver matches this screen.
-        LiveBus.subscribeForMulti(1, this, Bundle.class, bundle -> {
+        LiveBus.subscribeForMulti(BusConstant.WX_AUTH_RESULT, this, Bundle.class, bundle -> {
             if (TAG.equals(bundle.getString("receiver"))) {
                 wxLogin(bundle.getString("code"));
             }

@@ -14,6 +14,7 @@ import chao.java.tools.servicepool.annotation.Service;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.PaymentAccountInfo;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -274,7 +275,7 @@ public class BindCashAccountActivity extends PpymActivity<ActivityBindAliPayBind
                     public void onSuccess(Response<ErrorInfo> response) {
                         tipsViewService.showToast("绑定成功");
                         // LiveBus event 13 is published before this screen closes.
-                        LiveBus.publish(13, true);
+                        LiveBus.publish(BusConstant.BIND_ALI_PAY_RESULT, true);
                         finish();
                     }
                 });
@@ -300,7 +301,7 @@ public class BindCashAccountActivity extends PpymActivity<ActivityBindAliPayBind
                     @Override
                     public void onSuccess(Response<ErrorInfo> response) {
                         tipsViewService.showToast("绑定成功");
-                        LiveBus.publish(13, true);
+                        LiveBus.publish(BusConstant.BIND_ALI_PAY_RESULT, true);
                         finish();
                     }
                 });

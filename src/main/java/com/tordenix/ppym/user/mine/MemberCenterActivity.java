@@ -31,6 +31,7 @@ import com.bumptech.glide.request.target.Target;
 import com.tordenix.ppym.base.PpymActivity;
 import com.tordenix.ppym.base.common.CommonApi;
 import com.tordenix.ppym.base.common.entry.IncomeInfo;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.base.constant.H5PageRoutes;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -404,7 +405,7 @@ public class MemberCenterActivity extends PpymActivity<ActivityMemberCenterBindi
     protected void onDestroy() {
         // Published only if an upgrade succeeded while this screen was open.
         if (upgraded) {
-            LiveBus.publish(12, true);
+            LiveBus.publish(BusConstant.MEMBER_UPGRADE_RESULT, true);
         }
         super.onDestroy();
     }

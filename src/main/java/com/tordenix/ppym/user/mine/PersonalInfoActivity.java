@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
@@ -123,7 +124,7 @@ public class PersonalInfoActivity extends PpymActivity<ActivityPersonalInfoBindi
         });
         viewBinding.rlLogout.setOnClickListener(v -> SpRouter.getService(LoginRouterApi.class).startLogoff());
         viewBinding.tvExit.setOnClickListener(v -> tipsViewService.showConfirm(getString(R.string.quit_login_or_not), "", "取消", "确定", (dialog, which) -> quitLogin()));
-        LiveBus.subscribe(1, this, Bundle.class, bundle -> {
+        LiveBus.subscribe(BusConstant.WX_AUTH_RESULT, this, Bundle.class, bundle -> {
             // Channel 1 can deliver WeChat auth results meant for other screens. Only a bundle
             // whose "receiver" equals TAG is this screen's own request, so anything else is
             // ignored.

@@ -8,6 +8,7 @@ import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.PpymActivity;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.Response;
@@ -129,7 +130,7 @@ public class SettingsActivity extends PpymActivity<ActivitySettingsBinding>
 
         // Keeps the Alipay label in step with bind-state events published on this channel. Once
         // bound, the row is disabled.
-        LiveBus.subscribe(13, this, Boolean.class, bound->{
+        LiveBus.subscribe(BusConstant.BIND_ALI_PAY_RESULT, this, Boolean.class, bound->{
             viewBinding.tvAlipayBindState.setText(bound ? "已绑定" : "未绑定");
             viewBinding.tvAlipayBindState.setEnabled(!bound);
         });
