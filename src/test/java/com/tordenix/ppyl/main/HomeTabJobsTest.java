@@ -21,6 +21,7 @@ import com.tordenix.ppyl.main.home.XYHomeFragment;
 import com.tordenix.ppyl.marketing.messages.MessageCenterActivity;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.flutterservice.FlutterService;
 import com.tordenix.ppym.services.routeapi.main.MainRouteApi;
 
@@ -218,7 +219,7 @@ public class HomeTabJobsTest {
         waitFor("advert block", () -> shows(main, "精选频道"));
         // With no agreement stored the privacy interceptor sends every route to the privacy page
         // instead, so the dialog is asked for by a user who agreed before.
-        LiveBus.publish(2, true);
+        LiveBus.publish(BusConstant.LOGIN_STATE_CHANGED, true);
         Activity host = dialogHost("/dialog/privacyDialog", main);
         android.app.Dialog dialog = dialogOf(host);
         TextView text = dialog.findViewById(R.id.text);

@@ -25,6 +25,7 @@ import android.view.View;
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.btl.base.BtlBaseInit;
 import com.tordenix.ppym.network.RequestServer;
 import com.tordenix.ppym.services.routeapi.login.LoginRouterApi;
@@ -202,7 +203,7 @@ public class LoginRouteJobsTest {
         Bundle result = new Bundle();
         result.putString("code", "wx-code-7");
         result.putString("receiver", LoginEntryActivity.class.getName());
-        LiveBus.publish(1, result);
+        LiveBus.publish(BusConstant.WX_AUTH_RESULT, result);
         waitFor("user stored", () -> LoginHelper.getUser() != null);
         String post = request("/ppyl-usercenter/user/login/app/doLogin");
         assertTrue(post, post.contains("\"loginType\":\"WX_AUTH\"") && post.contains("\"authCode\":\"wx-code-7\""));

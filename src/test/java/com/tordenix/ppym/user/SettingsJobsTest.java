@@ -24,6 +24,7 @@ import android.widget.CheckBox;
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
 
+import com.tordenix.ppym.base.constant.BusConstant;
 import com.tordenix.ppym.services.routeapi.login.LoginRouterApi;
 import com.tordenix.ppym.services.routeapi.mine.MineRouterApi;
 import com.tordenix.ppym.user.databinding.ActivityAboutUsBinding;
@@ -163,7 +164,7 @@ public class SettingsJobsTest {
         android.os.Bundle result = new android.os.Bundle();
         result.putString("code", "wx-new-9");
         result.putString("receiver", PersonalInfoActivity.class.getName());
-        LiveBus.publish(1, result);
+        LiveBus.publish(BusConstant.WX_AUTH_RESULT, result);
         waitFor("rebound", () -> "换绑成功".equals(lastToast()));
         assertTrue(request("/ppyl-usercenter/user/userInfo/wx/change").contains("\"authCode\":\"wx-new-9\""));
     }
