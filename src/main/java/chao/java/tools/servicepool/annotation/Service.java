@@ -1,5 +1,7 @@
 package chao.java.tools.servicepool.annotation;
 
+import chao.java.tools.servicepool.ServiceProxy;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -27,7 +29,7 @@ public @interface Service {
      * ServiceProxy.SCOPE_GLOBAL (one shared instance) or ServiceProxy.SCOPE_DEFAULT (a new
      * instance on every request).
      */
-    int scope() default 0xF0000003;
+    int scope() default ServiceProxy.SCOPE_DEFAULT;
 
     boolean disableIntercept() default false;
 }
