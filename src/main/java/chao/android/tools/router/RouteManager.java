@@ -15,6 +15,7 @@ import chao.android.tools.router.annotation.RouteRequestCode;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.ServicePool;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.google.gson.Gson;
@@ -29,7 +30,7 @@ import java.util.List;
  * Performs routes: resolves the path to its Activity, runs the route interceptors one after
  * another (each may answer later), then starts the Activity.
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class RouteManager implements IService {
 
     /**

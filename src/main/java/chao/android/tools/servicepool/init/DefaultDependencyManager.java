@@ -16,7 +16,7 @@ import java.util.Set;
  * Runs init services on the calling thread: highest priority first, each one after the services
  * it depends on.
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class DefaultDependencyManager implements IDependencyManager, IService {
 
     @Override
