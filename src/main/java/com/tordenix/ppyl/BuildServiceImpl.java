@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppyl.main.BuildConfig;
@@ -18,7 +19,7 @@ import com.tordenix.ppym.services.serviceapi.BuildService;
  * the application id, version and debuggable flag from the installed package. The sources hold no
  * SDK keys, so those stay empty.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class BuildServiceImpl implements BuildService, IService {
 
     private Context context() {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.network.RequestView;
@@ -29,7 +30,7 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
  * (TIM_SDK_APP_ID, TIM_PUSH_BUSINESS_ID). The app holds no separate IM signature, so the user's
  * session token is presented as the login credential.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class TencentIMServiceImpl implements TencentIMService, IService {
 
     /**

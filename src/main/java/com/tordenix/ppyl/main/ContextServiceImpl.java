@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.ContextService;
@@ -11,7 +12,7 @@ import com.tordenix.ppym.services.serviceapi.ContextService;
 /**
  * Both methods return values taken from the application held by PpylApp.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class ContextServiceImpl implements ContextService, IService {
 
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppyl.main.home.entry.post.ClipGoodsParams;
@@ -36,7 +37,7 @@ import java.util.List;
  * Counts started activities to tell foreground from background and publishes lifecycle codes on
  * LiveBus. On entering the foreground it also reads the clipboard and may show a goods dialog.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class GlobalActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks, ClipGoodsDialogService,
         IService {
 

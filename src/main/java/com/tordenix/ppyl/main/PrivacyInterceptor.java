@@ -7,6 +7,7 @@ import chao.android.tools.router.RouteInterceptor;
 import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.router.SpRouter;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.StorageHelper;
@@ -17,7 +18,7 @@ import com.tordenix.ppym.services.routeapi.main.MainRouteApi;
  * 注册隐私权页跳转拦截器
  */
 
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class PrivacyInterceptor implements RouteInterceptor, IService {
 
     /**

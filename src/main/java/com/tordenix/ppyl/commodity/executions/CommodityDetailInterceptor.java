@@ -8,13 +8,14 @@ import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.delegateapi.RouterViewService;
 import com.tordenix.ppym.services.routeapi.commodity.CommodityRouterApi;
 import com.tordenix.ppym.services.routeapi.cps.CpsRouterApi;
 
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class CommodityDetailInterceptor implements RouteInterceptor, IService{
 
     private final RouterViewService routerViewService = Spa.getService(RouterViewService.class);

@@ -7,6 +7,7 @@ import chao.android.tools.router.RouteInterceptor;
 import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.base.StorageHelper;
@@ -18,7 +19,7 @@ import com.tordenix.ppym.services.serviceapi.storage.StorageService;
  * Every route continues unchanged except "/h5/webPage", whose destination may be moved from the
  * built-in H5 base URL to a stored domain.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class ReplaceH5BaseUrlInterceptor implements RouteInterceptor, IService {
 
     private final UrlService urlService;

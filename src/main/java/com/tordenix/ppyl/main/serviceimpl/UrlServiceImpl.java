@@ -2,6 +2,7 @@ package com.tordenix.ppyl.main.serviceimpl;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.BuildService;
@@ -13,7 +14,7 @@ import com.tordenix.ppym.services.serviceapi.storage.StorageService;
  * The scope and disableIntercept values are repeated in gen_ServiceFactory's ServiceProxy calls.
  * Change them together.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class UrlServiceImpl implements UrlService, IService {
     @Override
     public String baseUrl() {
