@@ -9,6 +9,7 @@ import android.util.Log;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.ali.auth.third.login.util.QRCodeUtil;
@@ -41,7 +42,7 @@ import java.util.Map;
 /**
  * 阿里百川sdk实现类
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class AlibcServiceImpl implements AlibcService, IService {
     private static final String TAG = AlibcServiceImpl.class.getSimpleName();
     private static LoggerService logger = Spa.getService(LoggerService.class);

@@ -2,6 +2,7 @@ package com.tordenix.ppym.thirdparty.bugly;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.BuildService;
@@ -14,7 +15,7 @@ import com.tencent.bugly.crashreport.CrashReport;
  * Registered in the service pool with the same scope value and intercept flag that the factory in
  * this package passes to its ServiceProxy.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class CrashUploadServiceImpl implements CrashUploadService, IService {
 
     @Override

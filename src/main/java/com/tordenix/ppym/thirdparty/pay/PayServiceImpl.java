@@ -3,6 +3,7 @@ package com.tordenix.ppym.thirdparty.pay;
 import android.app.Activity;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.thirdpartyapi.PayService;
@@ -13,7 +14,7 @@ import com.tordenix.ppym.thirdparty.wx.WXPay;
  * Registered with the service pool. The generated factory in this package builds it and its
  * proxies.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class PayServiceImpl implements PayService, IService {
     
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.ContextService;
@@ -18,7 +19,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 /**
  * Service-pool entry point for push. All work is forwarded to PushManager or MiPushClient.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class PushManagerServiceImpl implements PushManagerService, IService {
     
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
@@ -14,7 +15,7 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public final class QiyuManager implements QiyuService, IService {
 
     /**

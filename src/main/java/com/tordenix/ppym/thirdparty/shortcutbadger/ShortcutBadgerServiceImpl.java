@@ -2,6 +2,7 @@ package com.tordenix.ppym.thirdparty.shortcutbadger;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.ContextService;
@@ -10,7 +11,7 @@ import com.tordenix.ppym.services.thirdpartyapi.ShortcutBadgerService;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public class ShortcutBadgerServiceImpl implements ShortcutBadgerService, IService {
 
     /**

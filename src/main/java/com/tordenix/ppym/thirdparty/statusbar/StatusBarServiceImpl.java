@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.thirdpartyapi.StatusBarService;
@@ -17,7 +18,7 @@ import com.tordenix.ppym.services.thirdpartyapi.StatusBarService;
  * The status bar of a screen, through the window flags: colour, drawing the content under the bar,
  * and dark or light icons.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class StatusBarServiceImpl implements StatusBarService, IService {
 
     @Override

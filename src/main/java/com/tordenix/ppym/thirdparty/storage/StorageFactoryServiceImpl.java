@@ -4,6 +4,7 @@ import android.content.Context;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.ContextService;
@@ -19,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * The scope and disableIntercept values here match the ones hard-coded for this class in
  * gen_ServiceFactory, so change them together.
  */
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public final class StorageFactoryServiceImpl implements StorageFactoryService, IService {
 
     private static volatile boolean inited = false;

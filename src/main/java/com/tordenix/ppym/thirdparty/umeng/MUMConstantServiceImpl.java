@@ -1,6 +1,7 @@
 package com.tordenix.ppym.thirdparty.umeng;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.thirdpartyapi.share.MUMConstantService;
@@ -9,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Codes are SHARE_MEDIA ordinals, the same numbers UMShareAction reports to MUMShareCallback.
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class MUMConstantServiceImpl implements MUMConstantService, IService {
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.BuildService;
@@ -17,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 /**
  * This scope value is repeated in gen_ServiceFactory for this class. Keep the two in step.
  */
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public class WXServiceImpl implements WXService, IService {
 
     public static final String userName = "gh_placeholder";

@@ -5,6 +5,7 @@ import android.content.Context
 import chao.android.tools.servicepool.Spa
 import chao.android.tools.servicepool.init.AndroidInitService
 import chao.java.tools.servicepool.IService
+import chao.java.tools.servicepool.ServiceProxy
 import chao.java.tools.servicepool.annotation.Init
 import chao.java.tools.servicepool.annotation.Service
 
@@ -14,7 +15,7 @@ import com.tordenix.ppym.services.serviceapi.BuildService
 import com.tordenix.ppym.services.serviceapi.storage.StorageFactoryService
 import com.tordenix.ppym.services.thirdpartyapi.huawei.agc.RemoteConfigService
 
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 @Init(lazy = false)
 class RemoteConfigServiceImpl : AndroidInitService(), RemoteConfigService,
     ConfigValues, IService {
