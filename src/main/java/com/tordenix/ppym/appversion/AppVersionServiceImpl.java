@@ -4,12 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.AppVersionService;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class AppVersionServiceImpl implements AppVersionService, IService {
 
     private final BuildService buildService = Spa.getService(BuildService.class);

@@ -10,6 +10,7 @@ import android.os.Looper
 import chao.android.tools.router.RouteBuilder
 import chao.android.tools.servicepool.Spa
 import chao.java.tools.servicepool.IService
+import chao.java.tools.servicepool.ServiceProxy
 import chao.java.tools.servicepool.annotation.Service
 
 import com.idlefish.flutterboost.FlutterBoost
@@ -21,7 +22,7 @@ import com.tordenix.ppym.services.serviceapi.RouteService
 
 import io.flutter.embedding.android.FlutterView
 
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 class FlutterServiceImpl : FlutterService, IService {
     /**
      * Both services are looked up once, when this object is constructed.

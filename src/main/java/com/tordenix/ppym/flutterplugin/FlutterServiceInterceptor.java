@@ -19,6 +19,7 @@ import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
 import chao.java.tools.servicepool.IServiceInterceptor;
 import chao.java.tools.servicepool.IServiceInterceptorCallback;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.idlefish.flutterboost.containers.BoostFlutterActivity;
@@ -33,7 +34,7 @@ import java.util.Map;
 /**
  * flutter 路由服务
  */
-@Service(priority = 5, scope = -268435456)
+@Service(priority = 5, scope = ServiceProxy.SCOPE_GLOBAL)
 public class FlutterServiceInterceptor implements IServiceInterceptor, IService {
 
     /**

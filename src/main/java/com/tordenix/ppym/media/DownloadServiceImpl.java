@@ -1,6 +1,7 @@
 package com.tordenix.ppym.media;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.DownloadService;
@@ -9,7 +10,7 @@ import com.tordenix.ppym.services.serviceapi.DownloadService;
  * Same scope value the media factory passes when it builds this class's proxy. Change both
  * together.
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class DownloadServiceImpl implements DownloadService,IService {
 
     @Override

@@ -2,6 +2,7 @@ package com.tordenix.ppym.btl.base;
 
 import chao.java.tools.servicepool.IInitService;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Init;
 import chao.java.tools.servicepool.annotation.Service;
 
@@ -13,7 +14,7 @@ import com.tordenix.ppym.btl.base.network.RequestHelper;
  */
 
 @Init(lazy = false)
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class BtlBaseInit implements IInitService, IService {
 
     /**

@@ -3,12 +3,13 @@ package com.tordenix.ppym.misc.serviceimpl;
 import android.text.TextUtils;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.InnerPath2ExternalPathService;
 
 @Service(
-  scope = -268435456
+  scope = ServiceProxy.SCOPE_GLOBAL
 )
 public class InnerPathToExternalPathServiceImpl implements InnerPath2ExternalPathService, IService {
 

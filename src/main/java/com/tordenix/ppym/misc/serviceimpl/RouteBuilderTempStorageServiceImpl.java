@@ -4,13 +4,14 @@ import android.util.ArrayMap;
 
 import chao.android.tools.router.RouteBuilder;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.RouteBuilderTempStorageService;
 
 @Service(
   disableIntercept = true,
-  scope = -268435456
+  scope = ServiceProxy.SCOPE_GLOBAL
 )
 public class RouteBuilderTempStorageServiceImpl implements RouteBuilderTempStorageService, IService {
 

@@ -12,6 +12,7 @@ import chao.android.tools.router.RouteNavigationCallback;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.flutterservice.FlutterService;
@@ -30,7 +31,7 @@ import java.util.Set;
  */
 @Service(
   disableIntercept = true,
-  scope = -268435456
+  scope = ServiceProxy.SCOPE_GLOBAL
 )
 public class RouteServiceImpl implements RouteService, IService {
 

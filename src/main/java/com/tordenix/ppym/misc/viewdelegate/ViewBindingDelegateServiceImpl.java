@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.delegateapi.ViewBindingDelegateService;
@@ -14,7 +15,7 @@ import java.lang.reflect.Method;
 /**
  * This scope value is repeated in gen_ServiceFactory's proxies for this class.
  */
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public class ViewBindingDelegateServiceImpl implements ViewBindingDelegateService, IService {
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -19,7 +20,7 @@ import com.tordenix.ppym.services.thirdpartyapi.ThirdPartyAuthHelperService;
 import com.tordenix.ppym.user.auth.model.response.PddAuthResult;
 import com.tordenix.ppym.user.auth.requestapi.AuthApi;
 
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class PddServiceImpl implements PddService, IService {
 
     @Override

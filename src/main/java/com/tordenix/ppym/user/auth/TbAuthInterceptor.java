@@ -5,13 +5,14 @@ import chao.android.tools.router.RouteInterceptor;
 import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.delegateapi.RouterViewService;
 import com.tordenix.ppym.services.serviceapi.UserService;
 import com.tordenix.ppym.services.thirdpartyapi.AlibcService;
 
-@Service(scope = -268435456, disableIntercept = true)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL, disableIntercept = true)
 public class TbAuthInterceptor implements RouteInterceptor, IService {
     private final RouterViewService routerViewService;
     private final UserService userService;

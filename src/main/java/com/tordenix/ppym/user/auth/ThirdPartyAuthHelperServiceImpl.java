@@ -4,6 +4,7 @@ import android.content.Context;
 
 import chao.android.tools.router.SpRouter;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
@@ -11,7 +12,7 @@ import com.tordenix.ppym.services.routeapi.login.LoginRouterApi;
 import com.tordenix.ppym.services.thirdpartyapi.ThirdPartyAuthHelperService;
 import com.tordenix.ppym.utils.BundleBuilder;
 
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class ThirdPartyAuthHelperServiceImpl implements ThirdPartyAuthHelperService, IService {
     @Override
     public void showTbAuthDialog(Context context) {

@@ -6,6 +6,7 @@ import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.delegateapi.RouterViewService;
@@ -15,7 +16,7 @@ import com.tordenix.ppym.services.serviceapi.UserService;
 /**
  * 登录拦截器
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class LoginInterceptor implements RouteInterceptor, IService {
     private final RouterViewService routerViewService = Spa.getService(RouterViewService.class);
 

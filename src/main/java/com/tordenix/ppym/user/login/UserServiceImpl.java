@@ -4,13 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.serviceapi.UserService;
 import com.tordenix.ppym.user.MemberLevel;
 import com.tordenix.ppym.user.login.model.response.User;
 
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public class UserServiceImpl implements UserService, IService {
     /**
      * Kept only in this instance's memory and never saved with the user. It reads 0 until

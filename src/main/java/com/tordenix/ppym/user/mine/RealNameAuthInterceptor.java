@@ -8,6 +8,7 @@ import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.btl.base.DefaultRequestCallback;
@@ -20,7 +21,7 @@ import com.tordenix.ppym.services.routeapi.mine.MineRouterApi;
 import com.tordenix.ppym.services.serviceapi.RouteBuilderTempStorageService;
 import com.tordenix.ppym.user.mine.requestapi.MineRequestApi;
 
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class RealNameAuthInterceptor implements RouteInterceptor, IService {
 
     @Override

@@ -6,6 +6,7 @@ import chao.android.tools.router.RouteInterceptorCallback;
 import chao.android.tools.router.SpRouter;
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.services.routeapi.mine.MineRouterApi;
@@ -14,7 +15,7 @@ import com.tordenix.ppym.services.serviceapi.RouteBuilderTempStorageService;
 /**
  * The scope value matches the one gen_ServiceFactory passes for this class.
  */
-@Service(scope = -268435456)
+@Service(scope = ServiceProxy.SCOPE_GLOBAL)
 public class VerifyPhoneInterceptor implements RouteInterceptor, IService {
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import chao.android.tools.servicepool.Spa;
 import chao.java.tools.servicepool.IService;
+import chao.java.tools.servicepool.ServiceProxy;
 import chao.java.tools.servicepool.annotation.Service;
 
 import com.tordenix.ppym.network.RequestServer;
@@ -12,10 +13,10 @@ import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.services.serviceapi.ContextService;
 
 /**
- * -268435456 is 0xf0000000 as a signed int, the same value the service factory passes to its
- * ServiceProxy.
+ * ServiceProxy.SCOPE_GLOBAL (0xf0000000, -268435456 as a signed int) is the same value the service
+ * factory passes to its ServiceProxy.
  */
-@Service(disableIntercept = true, scope = -268435456)
+@Service(disableIntercept = true, scope = ServiceProxy.SCOPE_GLOBAL)
 public class RequestServerServiceImpl implements RequestServerService, IService {
 
     /**
