@@ -21,6 +21,7 @@ import com.tordenix.ppym.btl.base.RecyclerViewNoDataAdapter;
 import com.tordenix.ppym.btl.base.network.RequestHelper;
 import com.tordenix.ppym.btl.base.network.entry.ListResponse;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +171,7 @@ public class FastBuyAdapter extends RecyclerViewNoDataAdapter<AdapterFastBuyBind
         if (context instanceof LifecycleOwner) {
             // Input is disabled and pages change every 5000 ms.
             viewBinding.banner.addBannerLifecycleObserver((LifecycleOwner) context)
-                    .setOrientation(1)
+                    .setOrientation(Banner.VERTICAL)
                     .setUserInputEnabled(false)
                     .setLoopTime(5000)
                     .setAdapter(new FastBuyBannerAdapter(context, bannerList));

@@ -127,7 +127,7 @@ public class VideoClipActivity extends BaseActivity<ActivityVideoClipBinding> im
         public void handleMessage(Message msg) {
             final VideoClipActivity activity = mActivity.get();
             if (activity != null) {
-                if (msg.what == 0 && activity.videoEditAdapter != null) {
+                if (msg.what == ExtractFrameWorkThread.MSG_SAVE_SUCCESS && activity.videoEditAdapter != null) {
                     VideoEditInfo info = (VideoEditInfo) msg.obj;
                     activity.videoEditAdapter.addItemVideoInfo(info);
                 }

@@ -82,7 +82,7 @@ public class NormalCodeActivity extends PpymActivity<ActivityCustomizeInvitation
         vb.ivClose.setOnClickListener(view -> vb.rlTip.setVisibility(View.GONE));
         // 输入框
         vb.etCode.setTransformationMethod(new UpperCaseTransform());
-        vb.etCode.setHint(getString(R.string.invite_code_input_hint, 4, DEFAULT_MAX_LENGTH));
+        vb.etCode.setHint(getString(R.string.invite_code_input_hint, DEFAULT_MIN_LENGTH, DEFAULT_MAX_LENGTH));
         // LengthFilter caps typed and pasted input at 6 characters until the config supplies its
         // own maximum.
         vb.etCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(DEFAULT_MAX_LENGTH)});

@@ -110,7 +110,7 @@ public class BindCashAccountActivity extends PpymActivity<ActivityBindAliPayBind
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, e.g. 59400 ms gives "59s".
-                final String time = String.valueOf(millisUntilFinished / 1000).concat("s");
+                final String time = String.valueOf(millisUntilFinished / SECOND).concat("s");
                 SpannableString ss = new SpannableString(time.concat("后可重新发送"));
                 // The grey span covers the 6 characters after the seconds prefix, which is exactly
                 // "后可重新发送". For "59s" it spans 3 to 9, so the length 6 must match that text.

@@ -88,7 +88,7 @@ public class ChangePhoneActivity extends PpymActivity<ActivityChangePhoneBinding
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division drops the remainder, so 59400 ms shows as "59s".
-                final String time = String.valueOf(millisUntilFinished/1000).concat("s");
+                final String time = String.valueOf(millisUntilFinished/SECOND).concat("s");
                 SpannableString spannableString = new SpannableString(time + "后可重新发送");
                 // The span starts after the seconds prefix and covers the six-character suffix, so
                 // only that suffix is greyed. For example, "59s" is three characters, so the span

@@ -102,7 +102,7 @@ public class VerifyPhoneActivity extends PpymActivity<ActivityVerifyPhoneBinding
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 4,999 ms left shows "4s".
-                String time = String.valueOf(millisUntilFinished / 1000) + "s";
+                String time = String.valueOf(millisUntilFinished / SECOND) + "s";
                 SpannableString spannableString = new SpannableString(time + "后可重新发送");
                 // The span covers the six characters after the seconds, so only the seconds keep
                 // the view's own color. One colorSpan instance is reused on every tick.

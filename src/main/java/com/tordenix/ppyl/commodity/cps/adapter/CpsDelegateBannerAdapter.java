@@ -80,7 +80,7 @@ public class CpsDelegateBannerAdapter extends DelegateAdapter.Adapter<RecyclerVi
         //设置记录数据
         orderRecordAdapter = new OrderRecordAdapter(orderRecordDatas);
         // Orientation 1 makes the order records scroll vertically.
-        bHolder.recordBanner.setAdapter(orderRecordAdapter).setOrientation(1).addBannerLifecycleObserver(lifecycleOwner);
+        bHolder.recordBanner.setAdapter(orderRecordAdapter).setOrientation(Banner.VERTICAL).addBannerLifecycleObserver(lifecycleOwner);
         bHolder.recordBanner.start();
     }
 
