@@ -88,23 +88,23 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
      */
     private void setListener() {
 
-        ((ActivityAddConcatBinding) viewBinding).virtualInput.setOnClickListener(view -> {
-            ((ActivityAddConcatBinding) viewBinding).searchFloor.setVisibility(View.VISIBLE);
-            ((ActivityAddConcatBinding) viewBinding).etSearch.setFocusable(true);
-            ((ActivityAddConcatBinding) viewBinding).etSearch.setFocusableInTouchMode(true);
-            ((ActivityAddConcatBinding) viewBinding).etSearch.requestFocus();
+        viewBinding.virtualInput.setOnClickListener(view -> {
+            viewBinding.searchFloor.setVisibility(View.VISIBLE);
+            viewBinding.etSearch.setFocusable(true);
+            viewBinding.etSearch.setFocusableInTouchMode(true);
+            viewBinding.etSearch.requestFocus();
             // The focusable flags are set before requestFocus, so the field can take focus and the
             // keyboard has a target.
-            SoftKeyboardUtil.showSoftInput(this, ((ActivityAddConcatBinding) viewBinding).etSearch);
+            SoftKeyboardUtil.showSoftInput(this, viewBinding.etSearch);
         });
 
-        ((ActivityAddConcatBinding) viewBinding).tvCancel.setOnClickListener(view -> {
-            ((ActivityAddConcatBinding) viewBinding).searchFloor.setVisibility(View.GONE);
-            ((ActivityAddConcatBinding) viewBinding).etSearch.clearFocus();
-            SoftKeyboardUtil.hideSoftInput(this, ((ActivityAddConcatBinding) viewBinding).etSearch);
+        viewBinding.tvCancel.setOnClickListener(view -> {
+            viewBinding.searchFloor.setVisibility(View.GONE);
+            viewBinding.etSearch.clearFocus();
+            SoftKeyboardUtil.hideSoftInput(this, viewBinding.etSearch);
         });
 
-        ((ActivityAddConcatBinding) viewBinding).etSearch.addTextChangedListener(new TextWatcher() {
+        viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -117,7 +117,7 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
             }
         });
 
-        ((ActivityAddConcatBinding) viewBinding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        viewBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Returning false leaves the IME action to its default handling after the search has
             // started.
             if (actionId == EditorInfo.IME_ACTION_SEARCH){
@@ -126,12 +126,12 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
             return false;
         });
 
-        ((ActivityAddConcatBinding) viewBinding).llSearchItem.setOnClickListener(view -> clickSearch());
+        viewBinding.llSearchItem.setOnClickListener(view -> clickSearch());
 
-        ((ActivityAddConcatBinding) viewBinding).ivClear.setOnClickListener(view -> {
-            ((ActivityAddConcatBinding) viewBinding).etSearch.setText("");
-            ((ActivityAddConcatBinding) viewBinding).etSearch.requestFocus();
-            SoftKeyboardUtil.showSoftInput(this,((ActivityAddConcatBinding) viewBinding).etSearch);
+        viewBinding.ivClear.setOnClickListener(view -> {
+            viewBinding.etSearch.setText("");
+            viewBinding.etSearch.requestFocus();
+            SoftKeyboardUtil.showSoftInput(this,viewBinding.etSearch);
         });
     }
 
@@ -140,8 +140,8 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
      * search.
      */
     private void clickSearch() {
-        SoftKeyboardUtil.hideSoftInput(this, ((ActivityAddConcatBinding) viewBinding).etSearch);
-        String content = ((ActivityAddConcatBinding) viewBinding).etSearch.getText() != null ? ((ActivityAddConcatBinding) viewBinding).etSearch.getText().toString().trim() : null;
+        SoftKeyboardUtil.hideSoftInput(this, viewBinding.etSearch);
+        String content = viewBinding.etSearch.getText() != null ? viewBinding.etSearch.getText().toString().trim() : null;
         if (TextUtils.isEmpty(content)) {
             return;
         }
@@ -234,14 +234,14 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
      */
     private void textChanged(String mKeyword) {
 
-        ((ActivityAddConcatBinding) viewBinding).ivNoData.setVisibility(View.GONE);
-        ((ActivityAddConcatBinding) viewBinding).tvNoData.setVisibility(View.GONE);
+        viewBinding.ivNoData.setVisibility(View.GONE);
+        viewBinding.tvNoData.setVisibility(View.GONE);
 
         if (TextUtils.isEmpty(mKeyword)) {
-            ((ActivityAddConcatBinding) viewBinding).llSearchItem.setVisibility(View.GONE);
+            viewBinding.llSearchItem.setVisibility(View.GONE);
         } else {
-            ((ActivityAddConcatBinding) viewBinding).llSearchItem.setVisibility(View.VISIBLE);
-            ((ActivityAddConcatBinding) viewBinding).tvInviteCode.setText(mKeyword);
+            viewBinding.llSearchItem.setVisibility(View.VISIBLE);
+            viewBinding.tvInviteCode.setText(mKeyword);
         }
     }
 
@@ -250,10 +250,10 @@ public class AddContactActivity extends IMBaseActivity<ActivityAddConcatBinding>
      * again on every call.
      */
     private void setNoData() {
-        ((ActivityAddConcatBinding) viewBinding).ivNoData.setVisibility(View.VISIBLE);
-        ((ActivityAddConcatBinding) viewBinding).tvNoData.setVisibility(View.VISIBLE);
-        ((ActivityAddConcatBinding) viewBinding).llSearchItem.setVisibility(View.GONE);
-        Glide.with(this).load(ImageResources.IMG_SUFFIX_YL_NORMAL).into(((ActivityAddConcatBinding) viewBinding).ivNoData);
+        viewBinding.ivNoData.setVisibility(View.VISIBLE);
+        viewBinding.tvNoData.setVisibility(View.VISIBLE);
+        viewBinding.llSearchItem.setVisibility(View.GONE);
+        Glide.with(this).load(ImageResources.IMG_SUFFIX_YL_NORMAL).into(viewBinding.ivNoData);
     }
 
 }
