@@ -464,7 +464,7 @@ public class SearchCommodityActivity extends PpymActivity<ActivitySearchCommodit
         @Override
         public View getView(int index) {
             AdapterSearchHistoryItemBinding itemBinding = AdapterSearchHistoryItemBinding.inflate(LayoutInflater.from(SearchCommodityActivity.this), viewBinding.flowHot, false);
-            T strEntry = (T) getItem(index);
+            T strEntry = getItem(index);
             itemBinding.key.setText(strEntry.getKey());
             return itemBinding.getRoot();
         }

@@ -198,7 +198,7 @@ public abstract class MallActivity extends PpymActivity<ActivityMallBinding> {
     }
 
     private final Runnable delayedTabIndicator = () -> {
-        ((ActivityMallBinding) viewBinding).tabs.setIndicatorPositionFromTabPosition(0, 0);
+        viewBinding.tabs.setIndicatorPositionFromTabPosition(0, 0);
     };
 
     /**
@@ -236,6 +236,6 @@ public abstract class MallActivity extends PpymActivity<ActivityMallBinding> {
     @Override
     public void onRequestsFinished() {
         super.onRequestsFinished();
-        ((ActivityMallBinding) viewBinding).refresher.finishRefresh();
+        viewBinding.refresher.finishRefresh();
     }
 }

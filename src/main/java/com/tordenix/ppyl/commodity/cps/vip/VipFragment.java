@@ -62,7 +62,7 @@ public class VipFragment extends BaseFragment<VipFragmentLayoutBinding> {
         viewBinding.vipFragmentRv.setLayoutManager(gridLayoutManager);
         viewBinding.vipFragmentRv.setAdapter(snHomeItemAdapter);
         snHomeItemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SnListBean.ItemListBean entry = (SnListBean.ItemListBean) snHomeItemAdapter.getData().get(position);
+            SnListBean.ItemListBean entry = snHomeItemAdapter.getData().get(position);
             SpRouter.getService(CpsRouterApi.class).startCpsCommodityDetails(entry.getItemId(), entry.getPlatform());
         });
         viewBinding.vipFragmentRv.addItemDecoration(new RecyclerView.ItemDecoration() {
