@@ -27,7 +27,6 @@ import com.tordenix.ppyl.life.request.LifeRequestApi;
 import com.tordenix.ppym.base.advert.AdvertApi;
 import com.tordenix.ppym.base.advert.AdvertManager;
 import com.tordenix.ppym.base.advert.adapter.PlaceholderAdapter;
-import com.tordenix.ppym.base.advert.entry.AdvertComponent;
 import com.tordenix.ppym.base.advert.entry.AdvertElement;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
 import com.tordenix.ppym.base.constant.BusConstant;
@@ -326,7 +325,7 @@ public class LifeFragment extends BaseFragment<FragmentLifeBinding> implements V
                                         fastBuyAdapter.destroy();
                                     }
                                     fastBuyAdapter = new FastBuyAdapter(getContext(),
-                                            (AdvertComponent) ((PlaceholderAdapter) adapters.get(i)).getData(0),
+                                            ((PlaceholderAdapter) adapters.get(i)).getData(0),
                                             mCityId, mLat, mLng);
                                     // Inserting at i and then removing i + 1 swaps the placeholder
                                     // in place, keeping section order.

@@ -33,7 +33,7 @@ public class FilterFlowAdapter<T extends Category> extends FlowAdapter<T> {
         // A new view is inflated on every call, with no reuse.
         AdapterLifeCatFilterFlowBinding viewBinding = AdapterLifeCatFilterFlowBinding.inflate(LayoutInflater.from(mContext), null, false);
 
-        T category = (T) getItem(position);
+        T category = getItem(position);
         // The id is turned into text to compare with selectedKey. A null selectedKey highlights
         // nothing.
         String key = category.getCatId() + "";

@@ -171,7 +171,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                 LiveBus.publish(BusConstant.CITY_CHOICE, o);
                 finish();
                 //将历史城市保存到手机中
-                setCityHistory((CityListBean) o);
+                setCityHistory(o);
 
             });
 
@@ -182,14 +182,14 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
 
             LiveBus.publish(BusConstant.CITY_CHOICE, o);
             finish();
-            setCityHistory((CityListBean) o);
+            setCityHistory(o);
 
         });
 
         cityAdapter.setOnItemClickListener((o, position) -> {
 
             LiveBus.publish(BusConstant.CITY_CHOICE, o);
-            setCityHistory((CityListBean) o);
+            setCityHistory(o);
             finish();
 
         });
@@ -413,7 +413,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
             @Override
             public void onError(int i, String s) {
 
-                ((ActivityLocationLayoutBinding) viewBinding).locationTextTv.setText("定位失败");
+                viewBinding.locationTextTv.setText("定位失败");
 
 
             }
@@ -421,7 +421,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
             @Override
             public void onRefuse() {
 
-                ((ActivityLocationLayoutBinding) viewBinding).locationTextTv.setText("权限已拒绝");
+                viewBinding.locationTextTv.setText("权限已拒绝");
 
 
             }
@@ -490,7 +490,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                         } else {
 
                             searchCityAdapter.setNewInstance(new ArrayList<>());
-                            ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(noDataAdapter);
+                            viewBinding.citySearchRv.setAdapter(noDataAdapter);
 
                         }
 
@@ -498,13 +498,13 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                         // searchCityAdapter back once it holds items.
                         if(searchCityAdapter.getData().size() <= 0){
 
-                            ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(noDataAdapter);
+                            viewBinding.citySearchRv.setAdapter(noDataAdapter);
 
                         }else {
 
-                            if(((ActivityLocationLayoutBinding) viewBinding).citySearchRv.getAdapter() instanceof NoDataAdapter){
+                            if(viewBinding.citySearchRv.getAdapter() instanceof NoDataAdapter){
 
-                                ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(searchCityAdapter);
+                                viewBinding.citySearchRv.setAdapter(searchCityAdapter);
 
                             }
 
@@ -517,7 +517,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
 
                         tipsViewService.showError(message);
 
-                        ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(noDataAdapter);
+                        viewBinding.citySearchRv.setAdapter(noDataAdapter);
 
                     }
 
@@ -525,7 +525,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                     public void onFailed(Response<CityBean> response) {
                         tipsViewService.showError(response.getErrorInfo().getMessage());
 
-                        ((ActivityLocationLayoutBinding) viewBinding).citySearchRv.setAdapter(noDataAdapter);
+                        viewBinding.citySearchRv.setAdapter(noDataAdapter);
 
                     }
                 });
@@ -600,7 +600,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                     @Override
                     public void onNext(CityListBean cityListBean) {
 
-                        ((ActivityLocationLayoutBinding) viewBinding).locationTextTv.setText(locationBean.getCity());
+                        viewBinding.locationTextTv.setText(locationBean.getCity());
 
                         LocationActivity.this.cityListBean = cityListBean;
                     }
@@ -608,7 +608,7 @@ public class LocationActivity extends PpymActivity<ActivityLocationLayoutBinding
                     @Override
                     public void onError(Throwable e) {
 
-                        ((ActivityLocationLayoutBinding) viewBinding).locationTextTv.setText("定位失败");
+                        viewBinding.locationTextTv.setText("定位失败");
 
 
                     }
