@@ -47,19 +47,19 @@ public class FocusBlockAdapter extends RecyclerViewSingleAdapter<AdapterFocusBlo
 
         // 加载上半部分4张图片
         Glide.with(context)
-                .load(((AdvertElement) componentData.getFocusImage().get(0)).getImageUrl())
+                .load(componentData.getFocusImage().get(0).getImageUrl())
                 .into(viewBinding.image1);
 
         Glide.with(context)
-                .load(((AdvertElement) componentData.getFocusImage().get(1)).getImageUrl())
+                .load(componentData.getFocusImage().get(1).getImageUrl())
                 .into(viewBinding.image2);
 
         Glide.with(context)
-                .load(((AdvertElement) componentData.getFocusImage().get(2)).getImageUrl())
+                .load(componentData.getFocusImage().get(2).getImageUrl())
                 .into(viewBinding.image3);
 
         Glide.with(context)
-                .load(((AdvertElement) componentData.getFocusImage().get(3)).getImageUrl())
+                .load(componentData.getFocusImage().get(3).getImageUrl())
                 .into(viewBinding.image4);
 
         // Banner
@@ -72,7 +72,7 @@ public class FocusBlockAdapter extends RecyclerViewSingleAdapter<AdapterFocusBlo
                 .setIndicator(indicator)
                 .setIntercept(false)
                 .addBannerLifecycleObserver(mContainer.getLifecycleOwner())
-                .setAdapter(new ImageBannerAdapter((Activity) mContainer.getContext(), ((FocusBlockComponent) data).getFocusBanner()))
+                .setAdapter(new ImageBannerAdapter((Activity) mContainer.getContext(), data.getFocusBanner()))
                 .setOnBannerListener(this);
 
         // 以下为图片的点击事件
@@ -86,7 +86,7 @@ public class FocusBlockAdapter extends RecyclerViewSingleAdapter<AdapterFocusBlo
      * The index must match the image slot: 0 for image1 through 3 for image4.
      */
     private void routeImage(int index) {
-        Spa.getService(RouteService.class).navigation((Activity) context, ((AdvertElement) componentData.getFocusImage().get(index)).getRouteUrl());
+        Spa.getService(RouteService.class).navigation((Activity) context, componentData.getFocusImage().get(index).getRouteUrl());
     }
 
     @Override

@@ -163,7 +163,7 @@ public class BublesAdapter extends BaseSingleItemAdapter<BubblesComponent, Adapt
             AdvertElement item = getData(position);
             if (!TextUtils.isEmpty(item.getImageUrl())) {
                 holder.ivIcon.setVisibility(View.VISIBLE);
-                Glide.with((Context) mContext).load(item.getImageUrl()).into(holder.ivIcon);
+                Glide.with(mContext).load(item.getImageUrl()).into(holder.ivIcon);
             } else {
                 holder.ivIcon.setVisibility(View.INVISIBLE);
             }
