@@ -56,7 +56,7 @@ public abstract class LoadMoreAdapter<VB extends ViewBinding, Data> extends Base
     protected void convert(BaseViewHolder helper, Data item) {
         // A binding is attached to the recycled item view on every call. The position is looked up
         // from the item, not passed in by the RecyclerView.
-        convert(item, (VB) viewBindingDelegateService.bind(helper.itemView, getViewBindingClass()), getItemPosition(item));
+        convert(item, viewBindingDelegateService.bind(helper.itemView, getViewBindingClass()), getItemPosition(item));
     }
 
     protected abstract void convert(Data item, VB viewBinding, int position);

@@ -212,7 +212,7 @@ public abstract class RecyclerViewAdapter<VB extends ViewBinding, Data>
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        final VB viewBinding = (VB) viewBindingDelegateService.bind(holder.itemView, getViewBindingClass());
+        final VB viewBinding = viewBindingDelegateService.bind(holder.itemView, getViewBindingClass());
         // The click listener is attached only if one is set at bind time, so a listener set later
         // applies when each row is next bound.
         if (onItemClickListener != null) {

@@ -48,7 +48,7 @@ public abstract class RecyclerViewSingleAdapter<VB extends ViewBinding, Data>
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        VB viewBinding = (VB) viewBindingDelegateService.bind(holder.itemView, getViewBindingClass());
+        VB viewBinding = viewBindingDelegateService.bind(holder.itemView, getViewBindingClass());
         this.viewBinding = viewBinding;
         onBindViewHolder(holder, viewBinding, position);
     }

@@ -289,15 +289,15 @@ public abstract class BaseDialog<VB extends ViewBinding> extends DialogFragment 
     }
 
     protected <T extends ViewBinding> T inflate(Class<T> clazz) {
-        return (T) viewBindingDelegateService.inflate(LayoutInflater.from(getContext()), clazz);
+        return viewBindingDelegateService.inflate(LayoutInflater.from(getContext()), clazz);
     }
 
     protected <T extends ViewBinding> T inflate(Class<T> clazz, ViewGroup parent) {
-        return (T) viewBindingDelegateService.inflate(LayoutInflater.from(getContext()), parent, false, clazz);
+        return viewBindingDelegateService.inflate(LayoutInflater.from(getContext()), parent, false, clazz);
     }
 
     protected <T extends ViewBinding> T bind(Class<T> clazz, View rootView) {
-        return (T) viewBindingDelegateService.bind(rootView, clazz);
+        return viewBindingDelegateService.bind(rootView, clazz);
     }
 
     @Override
