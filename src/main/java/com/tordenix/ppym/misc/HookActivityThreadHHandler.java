@@ -65,7 +65,7 @@ public class HookActivityThreadHHandler {
       callbackField.setAccessible(true);
       Handler.Callback callback = (Handler.Callback) callbackField.get(h);
       //5. intercept callback
-      Handler.Callback newCallback = (Handler.Callback) Interceptor.of(callback)
+      Handler.Callback newCallback = Interceptor.of(callback)
           .interfaces(Handler.Callback.class)
           .intercepted(true)
           .after(new OnAfterListener<Handler.Callback>() {

@@ -50,7 +50,7 @@ public class ViewRootImplHandler {
         Field callbackField = Handler.class.getDeclaredField("mCallback");
         callbackField.setAccessible(true);
         Handler.Callback callback = (Handler.Callback) callbackField.get(handler);
-        Handler.Callback newCallback = (Handler.Callback) Interceptor.of(callback)
+        Handler.Callback newCallback = Interceptor.of(callback)
             .interfaces(Handler.Callback.class)
             .intercepted(true)
             .after(new OnAfterListener<Handler.Callback>() {

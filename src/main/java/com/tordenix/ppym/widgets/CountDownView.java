@@ -363,18 +363,18 @@ public class CountDownView extends LinearLayout {
             hour = 0;
             day = 0;
         } else {
-            hour = (int) (min / 60);
+            hour = min / 60;
             //总小时数对应的秒数，需在按天取余之前计算
             long hourSeconds = hour * 3600;
             if (hour < 24) {   //如果小于一天
                 day = 0;
             } else {
-                day = (int) (hour / 24);
+                day = hour / 24;
                 // The hour becomes 0..23 only after day is taken, which is why hourSeconds is
                 // computed first.
                 hour %= 24;
             }
-            min = (int) (min % 60);
+            min = min % 60;
             sec = (int) (second - hourSeconds - min * 60);
         }
         // The day count is not zero-padded.
