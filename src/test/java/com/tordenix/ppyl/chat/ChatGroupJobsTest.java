@@ -27,7 +27,6 @@ import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppyl.chat.chat.ChatActivity;
 import com.tordenix.ppyl.chat.contact.FriendProfileActivity;
-import com.tordenix.ppyl.chat.databinding.ActivityStartGroupChatBinding;
 import com.tordenix.ppyl.chat.databinding.FragmentConversationBinding;
 import com.tordenix.ppyl.chat.group.GroupInfoActivity;
 import com.tordenix.ppyl.chat.group.StartGroupChatActivity;
@@ -126,7 +125,7 @@ public class ChatGroupJobsTest {
         @SuppressWarnings("unchecked")
         List<GroupMemberInfo> members = (List<GroupMemberInfo>) field(start, "mMembers");
         members.add(friend);
-        ((ActivityStartGroupChatBinding) ((StartGroupChatActivity) start).viewBinding).btnMsgOk.performClick();
+        ((StartGroupChatActivity) start).viewBinding.btnMsgOk.performClick();
         waitFor("group id", () -> request("/ppyl-usercenter/im/group/generateGroupId") != null);
         Activity chat = followStarted(start);
         assertTrue(chat instanceof ChatActivity);

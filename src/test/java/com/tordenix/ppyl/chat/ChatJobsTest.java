@@ -115,7 +115,7 @@ public class ChatJobsTest {
         SpRouter.getService(ChatRouterApi.class).startAddConcat(false);
         Activity add = followStarted();
         assertTrue(add instanceof AddContactActivity);
-        ActivityAddConcatBinding vb = (ActivityAddConcatBinding) ((AddContactActivity) add).viewBinding;
+        ActivityAddConcatBinding vb = ((AddContactActivity) add).viewBinding;
         vb.etSearch.setText("XY2002");
         vb.llSearchItem.performClick();
         waitFor("invite code lookup", () -> request("/ppyl-usercenter/user/userInfo/getByInviteCode") != null);
@@ -123,7 +123,7 @@ public class ChatJobsTest {
         Activity profile = followStarted(add);
         assertTrue(profile instanceof FindUserProfileActivity);
         // the name and level are the IM profile's (im/profiles.json), the invite code the server's
-        ActivityFindUserProfileBinding pvb = (ActivityFindUserProfileBinding) ((FindUserProfileActivity) profile).viewBinding;
+        ActivityFindUserProfileBinding pvb = ((FindUserProfileActivity) profile).viewBinding;
         waitFor("IM profile", () -> "王五".contentEquals(pvb.tvNickName.getText()));
         assertEquals("昵称：王五", pvb.tvNickName2.getText().toString());
         assertEquals("邀请码：XY2002", pvb.tvInviteCode.getText().toString());
@@ -136,7 +136,7 @@ public class ChatJobsTest {
         backend("chat-notfound");
         SpRouter.getService(ChatRouterApi.class).startAddConcat(false);
         Activity add = followStarted();
-        ActivityAddConcatBinding vb = (ActivityAddConcatBinding) ((AddContactActivity) add).viewBinding;
+        ActivityAddConcatBinding vb = ((AddContactActivity) add).viewBinding;
         vb.etSearch.setText("NOPE");
         vb.llSearchItem.performClick();
         waitFor("not-found state", () -> vb.tvNoData.getVisibility() == View.VISIBLE);

@@ -20,7 +20,6 @@ import chao.android.tools.servicepool.Spa;
 import com.tordenix.ppym.JsSyncApi;
 import com.tordenix.ppym.WebActivity;
 import com.tordenix.ppym.WebFragment;
-import com.tordenix.ppym.h5.databinding.FragmentWebBinding;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.BuildService;
 import com.tordenix.ppym.user.JobSupport;
@@ -122,7 +121,7 @@ public class MainJobsTest {
         sync.setTitleBarRight(new JSONObject("{\"text\":\"分享\",\"textColor\":\"#FF0000\"}"), button);
         JobSupport.idle();
         WebFragment page = (WebFragment) web.getSupportFragmentManager().getFragments().get(0);
-        TextView right = ((FragmentWebBinding) page.viewBinding).titleBar.getRightTextView();
+        TextView right = page.viewBinding.titleBar.getRightTextView();
         assertEquals("分享", right.getText().toString());
         right.performClick();
         assertEquals("progress null", button.calls.get(0));

@@ -37,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 
@@ -104,7 +103,7 @@ public class WebJobsTest {
 
     /** What the page's window._dsbridge.call(name, args) returns. */
     static JSONObject jsCall(DWebView webView, String name, String args) throws Exception {
-        Object entry = ((ShadowWebView) shadowOf(webView)).getJavascriptInterface("_dsbridge");
+        Object entry = shadowOf(webView).getJavascriptInterface("_dsbridge");
         Method call = entry.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         JSONObject answer = new JSONObject((String) call.invoke(entry, name, args));
