@@ -12,7 +12,6 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 
 import chao.android.tools.servicepool.Spa
@@ -89,7 +88,7 @@ class LinkConvertActivity : PpymActivity<ActivityLinkConvertPageBinding>(), Text
 
         viewBinding.linkConvertShare.setOnClickListener(View.OnClickListener {
             // The result text is shared exactly as currently shown.
-            Spa.getService(ShareService::class.java).shareText(this as AppCompatActivity, viewBinding.linkConvertAfterContent.text.toString())
+            Spa.getService(ShareService::class.java).shareText(this, viewBinding.linkConvertAfterContent.text.toString())
         })
         viewBinding.linkConvertContent.addTextChangedListener(this)
 

@@ -1,6 +1,5 @@
 package com.tordenix.ppyl.marketing.ui
 
-import android.app.Activity
 
 import androidx.appcompat.app.AppCompatDialog
 
@@ -32,8 +31,7 @@ class SingleImageDialog : BaseDialog<SingleImageDialogBinding>(), IService {
         viewBinding.image.setOnClickListener {
             // Dismiss before navigating, so the dialog does not stay over the screen being opened.
             dismiss()
-            // activity may be null here, and the cast keeps it nullable for navigation.
-            Spa.getService(RouteService::class.java).navigation(activity as Activity?, routeUrl)
+            Spa.getService(RouteService::class.java).navigation(activity, routeUrl)
         }
     }
 

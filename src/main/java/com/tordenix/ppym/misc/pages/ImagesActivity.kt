@@ -1,6 +1,5 @@
 package com.tordenix.ppym.misc.pages
 
-import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -60,7 +59,7 @@ open class ImagesActivity : BaseActivity<ImagesPageBinding>(), IService {
 
         // The extra is parsed as ArrayList<String>. When it is absent this is null, and only
         // pageImages() are shown.
-        val images = SpRouter.getExtra<List<String>?>(this as Activity, "images", listTyp)
+        val images = SpRouter.getExtra<List<String>?>(this, "images", listTyp)
         val pageImages = pageImages()
         val finalImages: MutableList<String> = mutableListOf()
         images?.also {
