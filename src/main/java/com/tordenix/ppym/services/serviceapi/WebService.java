@@ -7,10 +7,10 @@ import chao.java.tools.servicepool.IService;
 public interface WebService extends IService {
     
     /**
-     * The one-argument form leaves needHeadLayout and needBottomNonsense to the implementation.
+     * The one-argument form leaves hideTitle and hideProgress to the implementation.
      */
     Fragment newInstance(String url);
     
     
-    Fragment newInstance(String url, boolean needHeadLayout, boolean needBottomNonsense);
+    Fragment newInstance(String url, boolean hideTitle, boolean hideProgress);
 }
