@@ -74,7 +74,7 @@ public class ThirdPartyInit extends AndroidInitService implements IService {
             BuglyInit.init(context, buildService);
             Spa.getService(AlibcService.class).init(contextService.getApplication());
         }
-        installCockCoach(context);
+        installCockroach(context);
         UMManager.preInit(context);
         StorageFactoryServiceImpl.init(context);
         Spa.getService(WXService.class).init(context);
@@ -108,7 +108,7 @@ public class ThirdPartyInit extends AndroidInitService implements IService {
      * Uncaught exceptions are logged, recorded through the upload service and saved to the crash
      * log. A toast is shown only on alpha builds.
      */
-    private void installCockCoach(final Context context) {
+    private void installCockroach(final Context context) {
         Cockroach.install(context, new ExceptionHandler() {
 
             final String TAG = "Cockroach";
