@@ -65,10 +65,10 @@ public class LifeDistanceFilterAdapter extends RecyclerViewAdapter<AdapterDistan
      * The listener is called before the colors change.
      */
     private void clickRoot(int adapterPosition, TextView root) {
-        RegionInfo star = getData(adapterPosition);
-        selectedKey = star.getCode() + "";
+        RegionInfo region = getData(adapterPosition);
+        selectedKey = region.getCode() + "";
         if (onSelectedListener != null) {
-            onSelectedListener.onSelected(adapterPosition, star.getName());
+            onSelectedListener.onSelected(adapterPosition, region.getName());
         }
 
         if (tvPreSelected != null) {

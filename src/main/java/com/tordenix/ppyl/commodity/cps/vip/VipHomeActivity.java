@@ -78,11 +78,11 @@ public class VipHomeActivity extends PpymActivity<VipHomeActivityLayoutBinding> 
             // titleTop stays 0 until an advert load posts it. Until then the second branch catches
             // every scroll while the margins are non-zero, so the card goes flat.
             if (scrollY < titleTop && titleTop != 0 && scrollY != 0) {
-                float sing = (float) (titleTop - scrollY) / titleTop;
-                layoutParams.leftMargin = (int) (UIUtil.dp2px(12) * sing);
-                layoutParams.rightMargin = (int) (UIUtil.dp2px(12) * sing);
+                float factor = (float) (titleTop - scrollY) / titleTop;
+                layoutParams.leftMargin = (int) (UIUtil.dp2px(12) * factor);
+                layoutParams.rightMargin = (int) (UIUtil.dp2px(12) * factor);
                 viewBinding.cpsVipHomeCv.setLayoutParams(layoutParams);
-                viewBinding.cpsVipHomeCv.setRadius(UIUtil.dp2px(7) * sing);
+                viewBinding.cpsVipHomeCv.setRadius(UIUtil.dp2px(7) * factor);
             } else if (scrollY >= titleTop && layoutParams.rightMargin != 0) {
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
