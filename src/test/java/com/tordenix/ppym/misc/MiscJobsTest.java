@@ -121,14 +121,6 @@ public class MiscJobsTest {
         SpRouter.getService(MiscRouterApi.class).startUserAgreement();
         Activity agreement = followStarted();
         assertTrue(shows(agreement, "用户协议"));
-        assertEquals(6, images(agreement).size());
-    }
-
-    @Test
-    public void userAgreementShowsEachOfItsSixPages() {
-        SpRouter.getService(MiscRouterApi.class).startUserAgreement();
-        Activity agreement = followStarted();
-        assertTrue(shows(agreement, "用户协议"));
         assertEquals(6, new java.util.HashSet<>(images(agreement)).size());
     }
 
