@@ -405,9 +405,9 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
 
     @Override
     public void onDestroy() {
-        mWebView.setOnLongClickListener(null);
         try {
             if (mWebView != null) {
+                mWebView.setOnLongClickListener(null);
                 ViewParent parent = mWebView.getParent();
                 if (parent != null)
                     ((ViewGroup) parent).removeView(mWebView);

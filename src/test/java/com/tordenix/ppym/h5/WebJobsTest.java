@@ -35,8 +35,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -130,6 +132,17 @@ public class WebJobsTest {
         assertNotNull(webView);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(shows(web, "活动页"));
+    }
+
+    @Test
+    public void recreatedContainerOpensThePageAgain() {
+        String url = server.baseUrl() + "h5/activity.html";
+        SpRouter.getService(H5RouterApi.class).startWeb("活动页", url);
+        // the screen is recreated (a rotation): the page it held is let go before it shows anything
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, nextStarted()).setup();
+        controller.recreate();
+        idle();
+        assertEquals(url, shadowOf(webView(controller.get().getWindow().getDecorView())).getLastLoadedUrl());
     }
 
     @Test
