@@ -251,8 +251,8 @@ public class WebFragment extends BaseFragment<FragmentWebBinding> {
         CookieManager.setAcceptFileSchemeCookies(true);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // 原生交互
-        mWebView.addJavascriptObject(new JsAsyncApi(mAttachedActivity), "async");
-        mWebView.addJavascriptObject(new JsSyncApi(mAttachedActivity), "sync");
+        mWebView.addJavascriptObject(new JsAsyncApi(mAttachedActivity, mWebView), "async");
+        mWebView.addJavascriptObject(new JsSyncApi(mAttachedActivity, mWebView), "sync");
 
         mWebView.setWebChromeClient(webChromeClient);
         WebSettings webSettings = mWebView.getSettings();

@@ -116,7 +116,7 @@ public class MainJobsTest {
     public void pageSetsItsTitleBarButtonAndIsToldWhenClosed() throws Exception {
         SpRouter.getService(H5RouterApi.class).startWeb("https://example.com/page.html");
         WebActivity web = (WebActivity) followStarted();
-        JsSyncApi sync = new JsSyncApi(web);
+        JsSyncApi sync = new JsSyncApi(web, null);
         PageHandler button = new PageHandler();
         sync.setTitleBarRight(new JSONObject("{\"text\":\"分享\",\"textColor\":\"#FF0000\"}"), button);
         JobSupport.idle();

@@ -27,6 +27,7 @@ import com.tordenix.ppym.user.JobSupport;
 import com.tordenix.ppym.misc.pages.ConductActivity;
 import com.tordenix.ppym.services.routeapi.h5.H5RouterApi;
 import com.tordenix.ppym.services.serviceapi.BuildService;
+import com.tordenix.ppym.services.serviceapi.UrlService;
 import com.tordenix.ppym.user.login.LoginHelper;
 import com.tordenix.ppym.user.login.model.response.User;
 
@@ -204,6 +205,28 @@ public class WebJobsTest {
 
         jsCall(webView, "sync.finish", "{}");
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void bridgeAnswersOtherSitesPagesWithoutTheUser() throws Exception {
+        LoginHelper.saveUser(new Gson().fromJson("{\"userId\":1001,\"nickName\":\"测试用户\","
+                + "\"loginVO\":{\"accessToken\":\"token-1\",\"bindMobile\":true,\"bindInviter\":true}}", User.class));
+        WebActivity web = openPage(server.baseUrl() + "h5/activity.html");
+        DWebView webView = webView(web.getWindow().getDecorView());
+
+        // a link on the page leads to another site, whose script asks the bridge for the user
+        webView.loadUrl("https://other-site.example/page.html");
+        assertEquals("", jsCall(webView, "sync.getToken", "{}").getString("data"));
+        assertEquals(-1, jsCall(webView, "sync.getUserId", "{}").getLong("data"));
+        JSONObject args = new JSONObject().put("data", new JSONObject().put("group", "user").put("method", "token"))
+                .put("_dscbstub", "cb");
+        jsCall(webView, "async.messageToApp", args.toString());
+        assertEquals("try{window.cb({\"code\":0,\"data\":null});delete window.cb;}catch(e){}",
+                shadowOf(webView).getLastEvaluatedJavascript());
+
+        // the app's own H5 pages still get it
+        webView.loadUrl(Spa.getService(UrlService.class).h5BaseUrl() + "FE/help/msg.html");
+        assertEquals("token-1", jsCall(webView, "sync.getToken", "{}").getString("data"));
     }
 
     @Test

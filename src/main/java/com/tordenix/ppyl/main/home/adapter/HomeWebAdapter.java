@@ -102,8 +102,8 @@ public class HomeWebAdapter extends RecyclerViewSingleAdapter<AdapterWebBinding,
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webView.addJavascriptInterface(new MJsInterface(), "ppym_jsi");
-            webView.addJavascriptInterface(new JsAsyncApi((Activity) context), "async");
-            webView.addJavascriptInterface(new JsSyncApi((Activity) context), "sync");
+            webView.addJavascriptInterface(new JsAsyncApi((Activity) context, webView), "async");
+            webView.addJavascriptInterface(new JsSyncApi((Activity) context, webView), "sync");
             webSettings.setSupportZoom(false);
             webSettings.setBuiltInZoomControls(false);
             webSettings.setUseWideViewPort(true);
