@@ -161,7 +161,7 @@ public class ShortVideoFragment extends Fragment {
 
                 BaseResponse<VideoInfo> videos = gson.fromJson(res,type);
                 if(videos.code == 0){
-                    ShortVideoFragment.this.videos.add(videos.data);
+                    refreshHandler.post(() -> ShortVideoFragment.this.videos.add(videos.data));
                     refreshHandler.sendEmptyMessage(1);
                 }else{
                     Message message = new Message();
