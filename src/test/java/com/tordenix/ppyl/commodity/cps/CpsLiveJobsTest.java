@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.ImageView;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.bybirdbridge.BridgeCallback;
@@ -20,6 +21,7 @@ import chao.android.tools.bybirdbridge.BridgeHelper;
 import chao.android.tools.bybirdbridge.BridgeResult;
 import chao.android.tools.router.SpRouter;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.tordenix.ppyl.commodity.R;
 import com.tordenix.ppyl.commodity.cps.tb.TaobaoLiveShareActivity;
 import com.tordenix.ppym.services.routeapi.cps.CpsRouterApi;
@@ -35,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * Taobao live: the share poster of a live room (the Taobao SDK's share hook opens it) saved to the
@@ -60,14 +64,24 @@ public class CpsLiveJobsTest {
         JobSupport.stopBackend();
     }
 
+    /** What Glide was asked to load into the view. */
+    private static Object loaded(ImageView view) throws ReflectiveOperationException {
+        Object request = new DrawableImageViewTarget(view).getRequest();
+        Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
     @Test
-    public void livePosterShowsTheRoomAndIsSavedToTheGallery() {
+    public void livePosterShowsTheRoomAndIsSavedToTheGallery() throws Exception {
         SpRouter.getService(CpsRouterApi.class).startCpsLiveShare("https://live.example.com/room?id=L1&liveType=2");
         Activity poster = followStarted();
         assertTrue(poster instanceof TaobaoLiveShareActivity);
         waitFor("room", poster, () -> shows(poster, "主播小甲") && shows(poster, "今晚八点直播秒杀"));
         String sent = request("/item-center/tbkLive/share");
         assertTrue(sent, sent.contains("liveId=L1") && sent.contains("liveType=2"));
+        assertEquals("https://live.example.com/cover/L1", loaded(poster.findViewById(R.id.share_image_cover_iv)));
+        assertEquals("https://live.example.com/qr/L1", loaded(poster.findViewById(R.id.live_share_qr_iv)));
 
         poster.findViewById(R.id.save_ll).performClick();
         waitFor("saved", () -> "图片保存成功".equals(lastToast()));

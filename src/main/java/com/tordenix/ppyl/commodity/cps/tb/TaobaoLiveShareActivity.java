@@ -74,7 +74,7 @@ public class TaobaoLiveShareActivity extends PpymActivity<ActivityLiveShaerLayou
                     Glide.with(viewBinding.liveShareQrIv).load(data.getEntry().getQrUrl()).into(viewBinding.liveShareQrIv);
                     // Cover corners are rounded by 6 dp, converted to pixels for the current
                     // screen density.
-                    Glide.with(viewBinding.shareImageCoverIv).load(data.getEntry().getQrUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtil.dp2px(6)))).into(viewBinding.shareImageCoverIv);
+                    Glide.with(viewBinding.shareImageCoverIv).load(data.getEntry().getCoverUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtil.dp2px(6)))).into(viewBinding.shareImageCoverIv);
                     // Kept for share(), which passes it as the share text; it stays null until a
                     // successful response arrives.
                     shareContent = data.getEntry().getShareContent();
