@@ -359,11 +359,9 @@ public class ShareDialog extends DialogFragment implements MUMShareCallback,
      * @param imgList
      */
     private void shareImgToSocial(int whichPlatform, List<String> imgList) {
-        // The extra image is appended to the caller's list itself, not to a copy.
+        // The extra image is appended to a copy, so the caller's list is left as it was.
         if (!TextUtils.isEmpty(extraImgUrl)) {
-            if (imgList == null) {
-                imgList = new ArrayList<>();
-            }
+            imgList = imgList == null ? new ArrayList<>() : new ArrayList<>(imgList);
 
             imgList.add(extraImgUrl);
         }
