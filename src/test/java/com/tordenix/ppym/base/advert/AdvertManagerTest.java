@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -20,6 +21,7 @@ import chao.android.tools.TestApplication;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.google.gson.Gson;
 import com.tordenix.ppym.base.StorageHelper;
+import com.tordenix.ppym.base.adapter.BaseViewHolder;
 import com.tordenix.ppym.base.advert.adapter.AdvertBannerAdapter;
 import com.tordenix.ppym.base.advert.adapter.BlockAdapter;
 import com.tordenix.ppym.base.advert.adapter.ImageCardAdapter;
@@ -30,6 +32,7 @@ import com.tordenix.ppym.base.advert.entry.AdvertComponent;
 import com.tordenix.ppym.base.advert.entry.AdvertPage;
 import com.tordenix.ppym.base.advert.entry.BannerElement;
 import com.tordenix.ppym.base.advert.entry.BlockComponent;
+import com.tordenix.ppym.base.databinding.AdapterBublesBinding;
 import com.tordenix.ppym.btl.base.dialog.BaseDialog;
 import com.tordenix.ppym.network.ObservableLiveData;
 import com.tordenix.ppym.network.ObservableResult;
@@ -48,7 +51,8 @@ import java.util.List;
 
 /**
  * What the advert engine builds from a server page: one adapter per known component, in page
- * order, sub pages flattened after their holder, and pop-up elements scheduled as dialogs once.
+ * order, sub pages flattened after their holder, the bubbles block bound, and pop-up elements
+ * scheduled as dialogs once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
@@ -142,6 +146,16 @@ public class AdvertManagerTest {
         assertEquals("频道", block.getTitle());
         assertEquals(4, block.getLineCount());
         assertEquals("MtFastBuy", ((PlaceholderAdapter) adapters.get(5)).getValue());
+    }
+
+    @Test
+    public void bubblesWithRoundedCornersAndNoColourBindWithoutABackground() {
+        AdvertPage page = new Gson().fromJson(PAGE, AdvertPage.class);
+        BublesAdapter bubbles = (BublesAdapter) manager.getAdvertAdapters(page).get(1);
+        BaseViewHolder<AdapterBublesBinding> holder = bubbles.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), bubbles.getItemViewType(0));
+        bubbles.onBindViewHolder(holder, 0);
+        assertNull(holder.itemView.getBackground());
     }
 
     @Test

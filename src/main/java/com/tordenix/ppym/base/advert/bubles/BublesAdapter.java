@@ -107,9 +107,9 @@ public class BublesAdapter extends BaseSingleItemAdapter<BubblesComponent, Adapt
         }
 
         String bgColor = data.getBgColor();
-        // With a positive radius, bgColor is parsed without the empty check, so it must hold a
-        // valid color string.
-        if (data.getRadius() > 0) {
+        // A positive radius rounds the background colour; without a colour there is no
+        // background.
+        if (data.getRadius() > 0 && !TextUtils.isEmpty(bgColor)) {
             int radius = UIUtil.dp2px(data.getRadius()); // The radius of the rounded corners
             int backgroundColor = Color.parseColor(bgColor); // The background color
 
