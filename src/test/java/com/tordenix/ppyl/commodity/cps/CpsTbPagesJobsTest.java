@@ -94,6 +94,11 @@ public class CpsTbPagesJobsTest {
         androidx.recyclerview.widget.RecyclerView goods = fast.findViewById(R.id.recycler_view2);
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("该商品暂未开抢，请稍后再来哦~", JobSupport.lastToast());
+        // goods on sale fill their bar by the share sold: 150 of 300 is half
+        waitFor("goods on sale", fast, () -> shows(fast, "限时快抢保温杯") && shows(fast, "50%"));
+        android.widget.ProgressBar sold = goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.progress);
+        assertEquals(300, sold.getMax());
+        assertEquals(150, sold.getProgress());
     }
 
     @Test

@@ -60,8 +60,9 @@ public class FastBuyCommodityListAdapter extends RecyclerViewAdapter<AdapterFast
         // Hidden first, so only grab types 2 and 3 show the buy button and any other type leaves
         // it gone.
         binding.fastBuy.setVisibility(View.GONE);
-        binding.progress.setProgress(data.getSoldCount());
+        // The max goes first, or the progress would be clamped to the old max.
         binding.progress.setMax(data.getTotalCount());
+        binding.progress.setProgress(data.getSoldCount());
 
         if (grabType == 1) {
             binding.remind.setVisibility(View.VISIBLE);
