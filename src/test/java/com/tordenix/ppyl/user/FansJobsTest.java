@@ -30,10 +30,12 @@ import android.widget.EditText;
 
 import chao.android.tools.TestApplication;
 import chao.android.tools.router.SpRouter;
+import chao.android.tools.servicepool.Spa;
 
 import com.tordenix.ppyl.user.fans.FansActivity;
 import com.tordenix.ppyl.user.fans.SearchFansActivity;
 import com.tordenix.ppym.btl.base.dialog.ActivityDialogHelper;
+import com.tordenix.ppym.services.serviceapi.OssService;
 import com.tordenix.ppym.services.routeapi.user.UserRouterApi;
 import com.tordenix.ppym.thirdparty.oss.AliOssManager;
 import com.tordenix.ppym.user.JobSupport;
@@ -51,11 +53,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Fans (the route's registered FansActivity): the close/ordinary fan tabs with their counts and
  * lists, a fan's details, the group head's details, the fan search and setting one's WeChat
- * number and QR image.
+ * number and QR image, and the upload service's answer to a batch with nothing to upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class, qualifiers = "w400dp-h4000dp")
@@ -199,5 +205,23 @@ public class FansJobsTest {
         assertTrue(dialog.isShowing() && !host.isFinishing());
         dialog.findViewById(R.id.sure_btn).performClick();
         waitFor("upload asks for its token", () -> request("/app-web/sts/genToken") != null);
+    }
+
+    @Test
+    public void anUploadOfOnlyEmptyPathsStillAnswers() {
+        List<List<String>> answers = new ArrayList<>();
+        Spa.getService(OssService.class).uploadFiles(new OssService.UploadCallback() {
+            @Override
+            public void onSuccess(List<String> urlList) {
+                answers.add(urlList);
+            }
+
+            @Override
+            public void onFailed() {
+                answers.add(null);
+            }
+        }, Arrays.asList("", ""));
+        waitFor("answer", () -> !answers.isEmpty());
+        assertEquals(Collections.singletonList(Collections.emptyList()), answers);
     }
 }

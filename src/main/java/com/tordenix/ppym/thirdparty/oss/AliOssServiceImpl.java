@@ -98,6 +98,16 @@ public class AliOssServiceImpl implements OssService, Handler.Callback, IService
             ossAsyncTask = uploadFile(name, path);
             ossTasks.add(ossAsyncTask);
         }
+        // With every path empty no result will come, so the batch succeeds at once with none.
+        if (uploadCount == 0 && callback != null) {
+            handler.post(() -> {
+                if (callback instanceof OssService.PreciseUploadCallback) {
+                    ((OssService.PreciseUploadCallback) callback).onSuccess(new HashMap<>());
+                } else {
+                    callback.onSuccess(new ArrayList<>());
+                }
+            });
+        }
     }
 
     @Override
@@ -183,7 +193,6 @@ public class AliOssServiceImpl implements OssService, Handler.Callback, IService
                 // 等到所有上传完成再回调
                 String s = msg.obj.toString();
                 // Only successes are counted, and the callback fires once they reach uploadCount.
-                // If every path was empty the count is 0 and no callback is made.
                 uploadFiles.add(s);
                 if (uploadFiles.size() == uploadCount) {
                     if (uploadCallback != null) {
