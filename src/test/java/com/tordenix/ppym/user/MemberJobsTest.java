@@ -9,6 +9,7 @@ import static com.tordenix.ppym.user.JobSupport.shows;
 import static com.tordenix.ppym.user.JobSupport.waitFor;
 import static com.tordenix.ppym.user.JobSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,19 @@ public class MemberJobsTest {
         upgrade.performClick();
         waitFor("level stored", () -> LoginHelper.getUser().getMemberLevel() == 40);
         assertTrue(request("/app-web/user/vip/upgrde").contains("\"taskKey\":\"FANS_TASK\""));
+    }
+
+    @Test
+    public void anUpgradeThatLeavesNoTasksClearsTheOldOnes() throws Exception {
+        backend("user2/member");
+        Activity member = memberCentre();
+        waitFor("tasks", member, () -> shows(member, "邀请粉丝升级"));
+        // the reload after this upgrade has no task list
+        backend("user2/member-top");
+        member.findViewById(R.id.tv_upgrade_now).performClick();
+        waitFor("reloaded", member, () -> shows(member, "会员小王，成为享多重权益"));
+        assertFalse(shows(member, "邀请粉丝升级"));
+        assertEquals(0, JobSupport.<ActivityMemberCenterBinding>binding(member).llUpgradeMethodContainer.getChildCount());
     }
 
     @Test

@@ -245,11 +245,11 @@ public class MemberCenterActivity extends PpymActivity<ActivityMemberCenterBindi
         // The lesson entry shows only in the level-50 case below. The early return also skips the
         // local user update at the end.
         viewBinding.clUpgradeLesson.setVisibility(View.GONE);
+        viewBinding.llUpgradeMethodContainer.removeAllViews();
         if (null == info.getUpgradeTaskList()) {
             return;
         }
 
-        viewBinding.llUpgradeMethodContainer.removeAllViews();
         for (int i = 0; i < info.getUpgradeTaskList().size(); i++) {
             MemberCenterInfo.UpgradeTaskListBean bean = info.getUpgradeTaskList().get(i);
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_member_upgrade_method, viewBinding.llUpgradeMethodContainer, false);
